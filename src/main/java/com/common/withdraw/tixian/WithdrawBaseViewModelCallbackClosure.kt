@@ -1,0 +1,6 @@
+package com.common.withdraw.tixian
+
+internal object WithdrawBaseViewModelCallbackClosure : (Int, Any?) -> Unit {
+    override fun invoke(code: Int, data: Any?) {
+    }
+}

@@ -1,0 +1,11 @@
+package com.common.withdraw.tixian
+
+import com.garrilix.common.network.ApiRequest
+
+class WithdrawBaseViewModelClosure3 internal constructor() : ApiRequest.RequestCallback<Any> {
+    override fun onFail(result: Any?, code: Int, message: String) {
+    }
+
+    override fun onError(isNetwork: Boolean, code: Int, errMsg: String) {
+    }
+}

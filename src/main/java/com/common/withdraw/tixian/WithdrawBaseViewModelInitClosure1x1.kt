@@ -1,0 +1,6 @@
+package com.common.withdraw.tixian
+
+internal object WithdrawBaseViewModelInitClosure1x1 : () -> Unit {
+    override fun invoke() {
+    }
+}

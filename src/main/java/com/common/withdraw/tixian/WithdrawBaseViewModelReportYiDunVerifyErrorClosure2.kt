@@ -1,0 +1,10 @@
+package com.common.withdraw.tixian
+
+import com.garrilix.common.bean.RequestFailModel
+import com.garrilix.common.helper.ToastHelper
+
+internal object WithdrawBaseViewModelReportYiDunVerifyErrorClosure2 : (RequestFailModel) -> Unit {
+    override fun invoke(result: RequestFailModel) {
+        ToastHelper.showToast(result.errMsg)
+    }
+}

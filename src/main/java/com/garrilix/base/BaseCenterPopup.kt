@@ -1,0 +1,39 @@
+package com.garrilix.base
+
+import android.app.Activity
+import android.widget.FrameLayout
+import com.garrilix.ad.msdk.presenter.AdPresenter
+import com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter
+import com.garrilix.common.app.AppConfig
+import com.garrilix.common.bean.qcjb.BottomADParam
+import me.hgj.jetpackmvvm.ext.view.gone
+import org.greenrobot.eventbus.EventBus
+import unnamed.AdSwitchConfig
+
+abstract class BaseCenterPopup : BaseCenterPopupView() {
+    private var activity: Activity? = null
+
+    override fun onShow() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onShow()
+    }
+
+    /**
+     * 1.底部广告
+     */
+    fun showBottomAd(layout: FrameLayout?, param: BottomADParam) {
+        if (!AppConfig.isVipUser() && AdSwitchConfig.instance.isDialog_bottom_ad_switch) {
+            val adPresenter = AdPresenter.getInstance(activity)
+            adPresenter.setParams(param.isDialog, param.module_type, param.did)
+            adPresenter.show(activity, layout)
+        } else {
+            layout?.gone()
+        }
+    }
+    override fun onDismiss() {
+        super.onDismiss()
+        val presenter = BestInterFullRewardAdPresenter.getInstance(activity)
+    }
+}

@@ -1,0 +1,19 @@
+package com.garrilix.base
+
+import com.garrilix.common.app.AppConfig
+import com.lxj.xpopup.core.CenterPopupView
+
+open class BaseCenterPopupView: CenterPopupView {
+
+    protected constructor() : super(null)
+
+    override fun onShow() {
+        super.onShow()
+        AppConfig.setPopupShowing(true)
+    }
+
+    override fun onDismiss() {
+        AppConfig.setPopupShowing(false)
+        super.onDismiss()
+    }
+}

@@ -1,0 +1,10 @@
+package com.garrilix.common.bean.ccy
+
+import com.google.gson.annotations.SerializedName
+
+data class AnswerUserInfoBean(
+    @SerializedName("cgInfo")
+    var cgInfo: IdiomCGInfoBean,
+    @SerializedName("live")
+    var live: LiveBean
+)

@@ -1,0 +1,15 @@
+package com.garrilix.common.bean.qcjb
+
+/**
+ * 报名活动的返回
+ */
+data class SignupActivityBean(
+    var code: Int? = 0,
+    var msg: String? = "",
+    var result: Result? = Result()
+) {
+    data class Result(
+        var bm_is_success:String?="0",
+        var msg:String?=""
+    )
+}

@@ -1,0 +1,5 @@
+package com.garrilix.common.bean.walk
+
+class GuideTouchEvent(
+    val position: Int
+)

@@ -1,0 +1,5 @@
+package com.garrilix.common.bean.walk
+
+data class HomeShowListTitleEvent(
+    var isShow: Boolean = true,
+)

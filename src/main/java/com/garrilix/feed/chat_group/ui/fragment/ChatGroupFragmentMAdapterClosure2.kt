@@ -1,0 +1,7 @@
+package com.garrilix.feed.chat_group.ui.fragment
+
+import me.drakeet.multitype.MultiTypeAdapter
+
+object ChatGroupFragmentMAdapterClosure2 : Function0<MultiTypeAdapter> {
+    override fun invoke(): MultiTypeAdapter = MultiTypeAdapter()
+}

@@ -1,0 +1,24 @@
+package com.garrilix.feed.ui.dialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.AjcClosure;
+
+/**
+ * Closure handed to VoiceClickAspect. Running it performs the update dialog's click handling.
+ */
+public class Update1ClickInvoker extends AjcClosure {
+
+    @Override
+    public Object run(Object[] args) {
+        // state order matches the array built in Update1DialogFragment.onClick.
+        Update1DialogFragment.handleClick((Update1DialogFragment) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+
+    public Update1ClickInvoker(Object[] args) {
+        super(args);
+    }
+}

@@ -1,0 +1,21 @@
+package com.garrilix.feed.ui.fragment;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.JoinPointClosure;
+
+public class ClickDispatcher extends JoinPointClosure {
+
+    public ClickDispatcher(Object[] grandSons) {
+        super(grandSons);
+    }
+
+    @Override
+    public Object invoke(Object[] sion) {
+        Object[] grandSons = this.state;
+        MessageAuthFragment.handleViewClick((MessageAuthFragment) grandSons[0], (View) grandSons[1], (JoinPoint) grandSons[2]);
+        return null;
+    }
+}

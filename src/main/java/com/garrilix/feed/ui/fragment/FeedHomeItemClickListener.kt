@@ -1,0 +1,93 @@
+package com.garrilix.feed.ui.fragment
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.garrilix.common.bean.DDHLMainModel
+import com.garrilix.feed.ui.adapter.RedPaperAdapter
+import org.aspectj.lang.JoinPoint
+import unnamed.AdapterItemClickListener
+import unnamed.FirstEnterHelper
+import unnamed.JoinPointFactory
+import unnamed.VoiceClick
+import unnamed.VoiceClickAspect
+
+internal class FeedHomeItemClickListener(
+    private val redPaperAdapter: RedPaperAdapter,
+    private val fragment: FeedHomeFragment
+) : AdapterItemClickListener {
+
+    // 方法名供切面通过反射查找注解
+    @VoiceClick
+    override fun ᖃ(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        val joinPoint = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this, arrayOf<Any>(adapter, view, i))
+        val __aspect = VoiceClickAspect.getInstance()
+        val __bridge = FeedHomeItemClickAdviceInvoker(arrayOf<Any>(this, adapter, view, i, joinPoint))
+        val __pjp = __bridge.createJoinPoint(69648)
+        try {
+            __aspect.onClick(__pjp)
+        } finally {
+            __bridge.release()
+        }
+    }
+
+    companion object {
+        private var joinPointStaticPart: JoinPoint.StaticPart? = null
+        private var cachedAnnotation: Annotation? = null
+
+        init { initPointcuts() }
+
+        @JvmStatic
+        internal fun onItemClickImpl(
+            listener: FeedHomeItemClickListener,
+            adapter: BaseQuickAdapter<*, *>,
+            view: View,
+            i: Int,
+            joinPoint: JoinPoint
+        ) {
+            (listener.redPaperAdapter.data[i] as DDHLMainModel.Result.MyList).isClick = true
+            listener.redPaperAdapter.notifyDataSetChanged()
+            FirstEnterHelper.show(
+                listener.fragment.mActivity,
+                (listener.redPaperAdapter.data[i] as DDHLMainModel.Result.MyList).type,
+                (listener.redPaperAdapter.data[i] as DDHLMainModel.Result.MyList).name
+            )
+        }
+
+        @JvmStatic
+        @Throws(Throwable::class)
+        internal fun onItemClickWrapper(
+            listener: FeedHomeItemClickListener,
+            adapter: BaseQuickAdapter<*, *>,
+            view: View,
+            i: Int,
+            joinPoint: JoinPoint
+        ) {
+            val __aspect = VoiceClickAspect.getInstance()
+            val __bridge = FeedHomeItemClickBodyInvoker(arrayOf<Any>(listener, adapter, view, i, joinPoint))
+            val __pjp = __bridge.createJoinPoint(69648)
+            var annotation = cachedAnnotation
+            if (annotation == null) {
+                annotation = FeedHomeItemClickListener::class.java
+                    .getDeclaredMethod("\u1583", BaseQuickAdapter::class.java, View::class.java, Int::class.javaPrimitiveType)
+                    .getAnnotation(VoiceClick::class.java)
+                cachedAnnotation = annotation
+            }
+            val __annotation = annotation as VoiceClick
+            try {
+                __aspect.onSoundEffect(__pjp, __annotation)
+            } finally {
+                __bridge.release()
+            }
+        }
+
+        private fun initPointcuts() {
+            val factory = JoinPointFactory("FeedHomeFragment.kt", FeedHomeItemClickListener::class.java)
+
+            joinPointStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature(
+                "11", "onItemClick", "com.garrilix.feed.ui.fragment.FeedHomeFragment\$initAdapter\$1\$1",
+                "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int",
+                "arg0:arg1:position", "", "void"), 0 )
+        }
+
+    }
+}

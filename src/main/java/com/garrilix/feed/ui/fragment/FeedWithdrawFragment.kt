@@ -1,0 +1,415 @@
+package com.garrilix.feed.ui.fragment
+
+import android.animation.Animator
+import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.Paint
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.GridLayoutManager
+import com.common.withdraw.tixian.BaseWithdrawDialogFragment
+import com.common.withdraw.tixian.WithdrawInfoBean
+import com.garrilix.common.bean.DDHLMainModel
+import com.garrilix.common.bean.WithdrawItemBean
+import com.garrilix.common.bean.walk.WithdrawResult
+import com.garrilix.common.dialog.ADTransitionDialog
+import com.garrilix.common.event.EventCode
+import com.garrilix.common.event.RefreshEvent
+import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.webview.WebViewActivity
+import com.garrilix.common.widget.GridSpacingItemDecoration
+import com.garrilix.common_ui.dialog.MakePaymentDialog
+import com.garrilix.feed.R
+import com.garrilix.feed.databinding.FragmentWithdrawFeedBinding
+import com.garrilix.feed.ui.adapter.FeedWithdrawItemAdapter
+import com.garrilix.feed.ui.dialog.WithdrawRedResultDialog
+import com.garrilix.feed.ui.dialog.WithdrawTaskDialog
+import com.garrilix.feed.viewmodel.FeedWithdrawViewModel
+import com.garrilix.mvvm.ext.setup
+import com.lxj.xpopup.XPopup
+import java.util.concurrent.atomic.AtomicReference
+import org.greenrobot.eventbus.EventBus
+import unnamed.AdDisplayController
+import unnamed.AdSwitchConfig
+import unnamed.ClickThrottle
+import unnamed.GroupHelper
+import unnamed.JsonUtils
+import unnamed.KeyValueStore
+import unnamed.LogUtils
+
+class FeedWithdrawFragment :
+    BaseWithdrawDialogFragment<FeedWithdrawViewModel, FragmentWithdrawFeedBinding>() {
+
+    internal var selectedIndex = 0
+
+    internal var txType = 1
+
+    inner class ClickHandler {
+        fun onAllTabClick() {
+            txType = 1
+            updateTabSelection()
+        }
+
+        fun onOtherTabClick() {
+            txType = 2
+            updateTabSelection()
+        }
+
+        fun onWithdrawClick() {
+            if (!ClickThrottle.check()) return
+
+            Log.e("devtag", "clickWithdraw--:${txType}")
+            val pageData = mViewModel.pageLiveData.value
+            val selectItemBean =
+                withdrawAdapter.data[selectedIndex] as WithdrawItemBean
+
+            val remainMoney = pageData?.money?.toFloat() ?: 0f
+            val selectMoney = selectItemBean.money?.toFloat() ?: 0f
+
+            if (remainMoney < selectMoney) {
+                val remainCount = pageData?.kszq_remain_num ?: 0
+                if (remainCount > 0) {
+                    showAdTransitionDialog("coin")
+                } else {
+                    ToastHelper.showToast("今日红包已发放完", true)
+                    showVerifyDialog()
+                }
+                return
+            }
+
+            // 检查是否需要任务视频
+            if (selectItemBean.needVideo!! > 0) {
+                val dayVideo = selectItemBean.dayVideo!!
+                val needVideo = selectItemBean.needVideo!!
+                if (dayVideo < needVideo) {
+                    showTaskVideoDialog()
+                    return
+                }
+            }
+
+            submitWithdrawInfo(selectItemBean)
+        }
+
+        fun onWithdrawDetailClick() {
+            if (!ClickThrottle.check()) return
+            if (!TextUtils.isEmpty(mViewModel.pageLiveData.value?.txmx_url)) {
+                WebViewActivity.start(
+                    context, mViewModel.pageLiveData.value?.txmx_url, "提现明细", true, false
+                )
+            }
+        }
+
+        fun onWithdrawRuleClick() {
+            if (!ClickThrottle.check()) return
+            if (!TextUtils.isEmpty(mViewModel.pageLiveData.value?.txguizeUrl)) {
+                WebViewActivity.start(
+                    context,
+                    mViewModel.pageLiveData.value?.txguizeUrl,
+                    "提现规则",
+                    true,
+                    true
+                )
+            }
+        }
+
+        fun onCloseClick() {
+            showVerifyDialog()
+        }
+    }
+
+    fun updateTabSelection() {
+        mDatabind.tabLayout.firstTabTitle.isSelected = txType == 1
+        mDatabind.tabLayout.secondTabTitle.isSelected = txType == 2
+        mDatabind.tabLayout.secondTabMark.isSelected = txType == 2
+        mDatabind.tabLayout.firstTabMark.isSelected = txType == 1
+    }
+
+    private fun initRecycler() {
+        mDatabind.recycler.setup(
+            GridLayoutManager(context, 2),
+            withdrawAdapter, false
+        )
+        mDatabind.recycler.addItemDecoration(
+            GridSpacingItemDecoration(
+                2,
+                LogUtils.dpToPx(activity, 14f),
+                LogUtils.dpToPx(activity, 14f),
+                false
+            )
+        )
+        withdrawAdapter.ஐ { _, _, position ->
+            // 选择新的提现项
+            selectedIndex = position
+
+            // 更新选中状态
+            withdrawAdapter.data.forEach {
+                (it as WithdrawItemBean).isSelect = false
+            }
+
+            (withdrawAdapter.data[position] as WithdrawItemBean).apply {
+                isSelect = true
+                mViewModel.withdrawItem = this
+            }
+
+            // 刷新列表
+            withdrawAdapter.notifyDataSetChanged()
+
+            updateWithdrawButton()
+        }
+    }
+
+    private fun showWithdrawSuccessDialog(money: Float?) {
+        selectedIndex = 0
+        val withdrawResultBean = AtomicReference<WithdrawResult?>()
+        if (mViewModel.resultLive.value != null) {
+            withdrawResultBean.set(mViewModel.resultLive.value as WithdrawResult)
+        }
+
+        val isBig = withdrawResultBean.get()?.isIs_big ?: false
+        val showVerify = if (isBig) -1 else 2
+        activity?.let {
+            XPopup.Builder(it)
+                .ᢗ(Color.parseColor("#cc000000"))
+                .asCustom(
+                    MakePaymentDialog(
+                        it,
+                        money.toString(),
+                        if (txType == 2) 0 else 1,
+                        withdrawResultBean.get()?.withdraw_tips2 ?: "",
+                        "提现成功弹窗底部",
+                        true,
+                        showVerify,
+                        withdrawResultBean.get()?.detx_btn_text ?: "",
+                        isBig,
+                        FeedWithdrawFragmentShowWithdrawSuccessDialogClosure1x1(
+                            isBig,
+                            this,
+                            withdrawResultBean
+                        )
+                    )
+                ).show()
+        }
+    }
+
+    internal fun requestRewardVideo() {
+        mViewModel.showRewardAd(requireActivity(), EventCode.TASK_REWARD)
+    }
+
+    internal fun showAdTransitionDialog(adCallBackInfo: String) {
+        val activity = activity ?: return
+
+        if ((AdSwitchConfig.config?.guoduye_time?.toFloat() ?: 0f) > 0) {
+            XPopup.Builder(activity)
+                .asCustom(
+                    ADTransitionDialog(
+                        activity,
+                        null,
+                        FeedWithdrawFragmentShowAdTransitionDialogClosure1x1(adCallBackInfo, this)
+                    )
+                ).show()
+        } else {
+            mViewModel.showRewardAd(requireActivity(), EventCode.AD_TRANSITION)
+        }
+    }
+
+    private fun showRedDialog(money: String) {
+        activity?.let {
+            AdDisplayController.start(AdDisplayController.newSession())
+            XPopup.Builder(it).asCustom(
+                WithdrawRedResultDialog(
+                    it,
+                    money,
+                    {
+                        val myList = JsonUtils.fromJson(
+                            KeyValueStore.getString("group_info", ""),
+                            DDHLMainModel.Result.MyList::class.java
+                        )
+                        if (myList != null) {
+                            GroupHelper.openGroup(activity, myList.type, myList.name)
+                        }
+                        showVerifyDialog()
+                    },
+                    {
+                        AdDisplayController.start(AdDisplayController.newSessionForRed())
+                        mDatabind.redResultLayout.addMoneyTv.text = "+$money"
+                        mDatabind.redResultLayout.totalMoneyTv.text = "${mViewModel.pageLiveData.value?.money}"
+                        mDatabind.redResultLayout.root.visibility = View.VISIBLE; mDatabind.redResultLayout.redAnimView.playAnimation()
+                    }
+                ))
+                .show()
+        }
+    }
+
+    internal fun submitWithdrawInfo(bean: WithdrawItemBean) {
+        val data = JsonUtils.fromJson(
+            JsonUtils.decode(bean.tixian),
+            WithdrawInfoBean::class.java
+        )
+        data?.apply {
+            this.txType = this@FeedWithdrawFragment.txType
+            this.isBig = bean.isBig ?: false
+            this.bigVerifyContent = mViewModel.pageLiveData.value?.yzsm ?: ""
+            mViewModel.requestWithdraw2(this)
+        }
+    }
+
+    private fun updateWithdrawButton() {
+        val pageData = mViewModel.pageLiveData.value
+        if (selectedIndex >= withdrawAdapter.data.size) return
+        val selectItemBean =
+            withdrawAdapter.data[selectedIndex] as WithdrawItemBean
+
+        Log.e("devtag","pageData-money:${pageData?.money}")
+
+        Log.e("devtag","selectItemBean-money:${selectItemBean.money}")
+        val remainMoney = pageData?.money?.toFloat() ?: 0f
+        val selectMoney = selectItemBean.money?.toFloat() ?: 0f
+
+        if (remainMoney < selectMoney) {
+            mDatabind.withdrawBtn.text = "快速赚钱"
+            mDatabind.withdrawBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                R.mipmap.icon_withdraw_ad,
+                0,
+                0,
+                0
+            )
+        } else {
+            mDatabind.withdrawBtn.text = "立即提现"
+            mDatabind.withdrawBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+        }
+    }
+
+    internal fun showTaskVideoDialog() {
+        val item = withdrawAdapter.data[selectedIndex] as WithdrawItemBean
+        val type = if (txType == 2) 0 else 1
+        val build = WithdrawTaskDialog.Build()
+        build.setType2(type)
+        build.setCallback(FeedWithdrawFragmentShowTaskVideoDialogDialogClosure(item, this))
+        val withdrawTaskDialog = build.create2(
+            requireActivity(),
+            item.money.toString(),
+            item.dayVideo!!,
+            item.needVideo!!
+        )
+        val popup = XPopup.Builder(requireContext())
+            .ᚯ(true)
+            .ࢶ(true)
+            .asCustom(withdrawTaskDialog)
+        popup.show()
+    }
+
+    companion object {
+        private var TAG = "WithdrawFragment"
+        private var currentInstance: FeedWithdrawFragment? = null
+
+        fun getInstance(): FeedWithdrawFragment {
+            if (currentInstance == null) {
+                currentInstance = FeedWithdrawFragment()
+            }
+            return currentInstance!!
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        mDatabind.setClick(ClickHandler())
+        mDatabind.quickEarnTv.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        mDatabind.quickEarnTv.paint.isAntiAlias = true
+        mDatabind.withdrawDetailTv.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        mDatabind.withdrawDetailTv.paint.isAntiAlias = true
+
+        // tab切换
+        updateTabSelection()
+
+        // 初始化列表
+        initRecycler()
+
+        // 红包动画结束后隐藏动画并刷新数据
+        mDatabind.redResultLayout.redAnimView.addAnimatorListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationEnd(animation: Animator) {
+                mDatabind.redResultLayout.root.visibility = View.GONE; mViewModel.requestWithdrawPage()
+                EventBus.getDefault().post(RefreshEvent())
+            }
+
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
+        })
+    }
+
+    override fun initData() {
+        super.initData()
+        mViewModel.requestWithdrawPage()
+    }
+
+    override fun createObserver() {
+        super.createObserver()
+        // 获取页面数据
+        mViewModel.pageLiveData.observe(this) { data ->
+            mDatabind.moneyTv.text = data.money.toString()
+            if (data.withdrawList != null) {
+                data.withdrawList?.forEachIndexed { index, withdrawItemBean ->
+                    if (index == selectedIndex) {
+                        data.withdrawList!![index].isSelect = true
+                        mViewModel.withdrawItem = data.withdrawList!![index]
+                    }
+                }
+                withdrawAdapter.ପ(data.withdrawList)
+                updateWithdrawButton()
+            }
+        }
+
+        // 任务视频
+        mViewModel.toastLiveData.observe(this) {
+            showTaskVideoDialog()
+        }
+
+        mViewModel.itemSelectedLiveData.observe(this) {
+            submitWithdrawInfo(mViewModel.withdrawItem!!)
+        }
+
+        mViewModel.showDialogLiveData.observe(this) {
+            mViewModel.onShowDialog()
+        }
+
+        mViewModel.withdrawInfoLiveData.observe(this) {
+            showWithdrawSuccessDialog(it?.money)
+        }
+
+        mViewModel.redLiveData.observe(this) {
+            showRedDialog(it?.hongbaoMoney ?: "0.0")
+        }
+    }
+
+    override fun layoutId(): Int {
+        return R.layout.fragment_withdraw_feed
+    }
+
+    internal val withdrawAdapter: FeedWithdrawItemAdapter by lazy(FeedWithdrawFragmentWithdrawAdapterClosure2)
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        EventBus.getDefault().post(RefreshEvent())
+    }
+
+    override fun dismissWithResult(result: Any?) {
+        super.dismissWithResult(result)
+        if (mDatabind.redResultLayout.redAnimView != null) {
+            mDatabind.redResultLayout.redAnimView.cancelAnimation()
+        }
+        mViewModel.clear()
+    }
+
+    fun showDialog(manager: FragmentManager?) {
+        if (manager == null) return
+
+        currentInstance?.show(manager, TAG)
+    }
+
+    override fun isDismissed(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,18 @@
+package com.garrilix.feed.ui.fragment
+
+import com.garrilix.common.bean.WithdrawItemBean
+
+internal class FeedWithdrawFragmentShowTaskVideoDialogDialogClosure(
+    private val selectItemBean: WithdrawItemBean?,
+    private val fragment: FeedWithdrawFragment,
+) : (Int) -> Unit {
+    override fun invoke(type: Int) {
+        if (type == 1) {
+            if (selectItemBean?.dayVideo!! >= selectItemBean?.needVideo!!) {
+                fragment.submitWithdrawItem(selectItemBean)
+            } else {
+                fragment.triggerWithdrawFlow()
+            }
+        }
+    }
+}

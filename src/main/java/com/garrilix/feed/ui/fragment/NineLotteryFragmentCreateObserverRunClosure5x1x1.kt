@@ -1,0 +1,18 @@
+package com.garrilix.feed.ui.fragment
+
+import android.util.Log
+
+internal class NineLotteryFragmentCreateObserverRunClosure5x1x1(
+    private val fragment: NineLotteryFragment,
+) : () -> Unit {
+    override fun invoke() {
+        Log.e("devtag", "fail--ad-:")
+        if (NineLotteryFragment.flag == 1 ||
+            fragment.mViewModel.lotteryBeanLiveData.value?.let {
+                it.remainNum == 0
+            } == true
+        ) {
+            fragment.dismissWithResult(Any())
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.garrilix.feed.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import unnamed.LoadingDialogHelper
+
+internal class ChatGroupViewModelRequestChatGroupNewerRedOutDateClosure : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(4000)
+        LoadingDialogHelper.hide()
+    }
+}

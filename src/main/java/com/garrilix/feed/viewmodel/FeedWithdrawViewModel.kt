@@ -1,0 +1,125 @@
+package com.garrilix.feed.viewmodel
+
+import android.app.Activity
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import com.common.withdraw.tixian.WithdrawBaseViewModel
+import com.common.withdraw.tixian.WithdrawInfoBean
+import com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter
+import com.garrilix.ad.msdk.presenter.InterFullSinglePresenter
+import com.garrilix.common.bean.RedBean
+import com.garrilix.common.bean.WithdrawItemBean
+import com.garrilix.common.bean.WithdrawPageBean
+import com.garrilix.common.bean.WithdrawRedBean
+import com.garrilix.common.event.ConfirmEvent
+import com.garrilix.common.event.EventCode
+import com.garrilix.common.network.RequestManager
+import com.garrilix.common.network.mvvm.RequestManagerFailKT
+import com.garrilix.common.network.mvvm.ResponseLogObserver
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.AdCallback
+import unnamed.RewardVideoTaskHelper
+import unnamed.ToastUtils
+
+class FeedWithdrawViewModel : WithdrawBaseViewModel() {
+
+    val pageLiveData = MutableLiveData<WithdrawPageBean>()
+    val redLiveData = MutableLiveData<RedBean>()
+    val showDialogLiveData = MutableLiveData<Boolean>()
+    val toastLiveData = MutableLiveData<String>()
+    val successLiveData = MutableLiveData<Boolean>()
+
+    private var rewardAdPresenter: BestInterFullRewardAdPresenter? = null
+    var withdrawItem: WithdrawItemBean? = null
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onContinueEvent(event: ConfirmEvent?) {
+        Log.e("jdoe", "收到消息:" + event?.code)
+        when (event?.code) {
+            EventCode.CODE_A -> {
+
+            }
+            EventCode.CODE_B -> {
+
+            }
+            EventCode.CODE_E -> {
+
+            }
+            EventCode.SHOW_DIALOG -> {
+                showDialogLiveData.value = true
+            }
+            EventCode.DAY_VIDEO_DONE -> {
+                withdrawItem?.let {
+                    it.dayVideo = it.dayVideo!! + 1
+                    if (it.dayVideo!! >= it.needVideo!!) {
+                        //完成了
+                        successLiveData.value = true
+                    } else {
+                        toastLiveData.value = ""
+                        ToastUtils.show("再完成" +
+                                (it.needVideo!! - it.dayVideo!!) +
+                                "个任务就能提现了哦~")
+                    }
+                }
+            }
+        }
+    }
+
+    fun requestWithdraw2(txInfoBean: WithdrawInfoBean) {
+        callback = { step, info ->
+            when (step) {
+                6 -> withdrawItem?.tixian?.bindWx = true
+                5 -> withdrawItem?.tixian?.bindZfb = true
+                7 -> withdrawItem?.tixian?.verifyCaptcha = false
+                8 -> withdrawItem?.tixian?.verifyPhone = false
+            }
+        }
+        needRefresh = false
+        requestWithdraw(txInfoBean)
+    }
+
+    /**激励*/
+    fun showRewardAd(activity: Activity, adUnionId: Int) {
+        rewardAdPresenter ?: let {
+            rewardAdPresenter = BestInterFullRewardAdPresenter.create(activity)
+        }
+        val rewardVideoTaskHelper = RewardVideoTaskHelper(activity, 5 * 1000)
+        rewardVideoTaskHelper.init(
+            adUnionId,
+            "",
+            ""
+        )
+        rewardVideoTaskHelper.setRewardListener(null)
+        rewardAdPresenter?.showAd(
+            activity,
+            rewardVideoTaskHelper.currentModuleType,
+            AdCallback(rewardVideoTaskHelper)
+        )
+    }
+
+    /**插屏*/
+    fun showInterstitialAd(activity: Activity, adUnionId: Int) {
+        InterFullSinglePresenter.create(activity).showAd(adUnionId,activity)
+    }
+
+    fun requestWithdrawPage() {
+        RequestManager.get(this)
+            .execute(ResponseLogObserver<WithdrawPageBean>{
+                it?.let {
+                    pageLiveData.value = it
+                }
+            })
+    }
+
+    fun requestWithdrawRed() {
+        RequestManager.get(this)
+            .executeWithFail(RequestManagerFailKT<WithdrawRedBean>({
+                it?.data?.let {
+                    redLiveData.value = it
+                }
+            },{
+            }))
+    }
+
+}

@@ -1,0 +1,318 @@
+package com.garrilix.feed.viewmodel
+
+import android.app.Activity
+import android.os.CountDownTimer
+import android.text.TextUtils
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.common.withdraw.tixian.WithdrawTwoBaseViewModel
+import com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter
+import com.garrilix.common.bean.GoldBean
+import com.garrilix.common.bean.NineLotteryBean
+import com.garrilix.common.bean.RedBean
+import com.garrilix.common.bean.walk.BindWXEvent
+import com.garrilix.common.bean.walk.UserVerityEvent
+import com.garrilix.common.event.ActivityCloseEvent
+import com.garrilix.common.event.AdSkipEvent
+import com.garrilix.common.event.ConfirmEvent
+import com.garrilix.common.event.EventCode
+import com.garrilix.common.event.VideoEndEvent
+import com.garrilix.common.network.RequestManager
+import com.garrilix.common.network.mvvm.RequestManagerFailKT
+import com.garrilix.common.network.mvvm.ResponseLogObserver
+import com.garrilix.feed.ui.fragment.NineLotteryFragment
+import java.util.Random
+import java.util.Timer
+import java.util.TimerTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.AdCallback
+import unnamed.AdSwitchConfig
+import unnamed.ClickThrottle
+import unnamed.DelayedTask
+import unnamed.MainThreadPoster
+import unnamed.RewardCallback
+import unnamed.RewardVideoTaskHelper
+
+class NineLotteryViewModel : WithdrawTwoBaseViewModel() {
+
+    override fun getRequestCode(): Int {
+        return 1009
+    }
+
+
+    internal fun stopLottery() {
+        lotteryTimer?.cancel()
+        lotteryTimer = null
+        if (arrIndex >= positions.size) {
+            arrIndex = 0
+        }
+        startIndex = arrIndex
+        curCount = 0
+        stepCount = 0
+        viewModelScope.launch {
+            withContext(Dispatchers.Main, NineLotteryViewModelStopLotteryClosure1x1(this@NineLotteryViewModel))
+        }
+    }
+
+    val loadingLiveData = MutableLiveData<Boolean>()
+    val lotteryDataLiveData = MutableLiveData<NineLotteryBean>()
+    val lotteryBeanLiveData = MutableLiveData<NineLotteryBean>()
+    val showAdLiveData = MutableLiveData<Boolean>()
+    val goldLiveData = MutableLiveData<Any>()
+    val continueLiveData = MutableLiveData<Any>()
+    val countDownLiveData = MutableLiveData<Long>()
+
+    val toastLiveData = MutableLiveData<Boolean>()
+
+    private var autoJumpTime: Long = 4000L
+    var countDownTimer: CountDownTimer? = null
+        private set
+
+    var selectType=0
+
+    var lotteryType = 0
+
+    var money = 0f
+        private set
+
+    /**
+     * 抽奖index数组
+     */
+    val positions = arrayOf(
+        0, 1, 2,
+        5, 8, 7,
+        6, 3
+    )
+
+    /**
+     * 最多转3圈
+     */
+    internal var maxCount = 3
+
+    internal var curCount = 0
+    internal var stepCount = 0
+    internal var startIndex = 0
+    var resultIndex = -1
+
+    /**
+     * 主转盘滚动位置
+     */
+    var arrIndex = startIndex
+
+    init {
+        Random()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    fun requestNineLottery(is_cg: String, type: String, goType: Int) {
+        Log.e("ralrolio", "请求的-go_type:" + goType)
+        RequestManager.get(this)
+            .requestLottery(is_cg, type, goType, ResponseLogObserver(NineLotteryViewModelRequestNineLotteryClosure(type, this)))
+    }
+
+    fun cancelCountDown() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+    }
+
+    val redLiveData = MutableLiveData<RedBean>()
+    fun requestNineLotteryRed() {
+        RequestManager.get(this)
+            .requestRed(RequestManagerFailKT({ t ->
+                if (t != null) {
+                    t.data?.let {
+                        redLiveData.value = it
+                    }
+                }
+            }, NineLotteryViewModelRequestNineLotteryRedClosure2))
+    }
+
+    fun startLottery() {
+
+        if (!lotteryDataLiveData.value?.cjData.isNullOrEmpty()) {
+            val dataList = lotteryDataLiveData.value?.dataList
+            val money = lotteryBeanLiveData.value?.tixian?.money ?: 0f
+            resultIndex = if (money > 0) {
+                5
+            } else {
+                2
+            }
+
+            this@NineLotteryViewModel.money = lotteryBeanLiveData.value?.tixian?.money ?: 0f
+            if (lotteryTimer == null) {
+                lotteryTimer = Timer()
+            }
+            lotteryTimer?.scheduleAtFixedRate(
+                object : TimerTask() {
+                    override fun run() {
+                        Log.e("ralrolio", "arrIndex66666:" + arrIndex)
+                        val index = positions[arrIndex]
+                        for (i in dataList!!.indices) {
+                            val data = dataList[i]
+                            data.select = i == index
+                        }
+                        viewModelScope.launch(block = NineLotteryViewModelStartLotteryRunClosure1x1(this@NineLotteryViewModel))
+                        arrIndex++
+                        stepCount++
+                        if (curCount == 0 && stepCount > 0 && stepCount % 9 == 0 ||
+                            curCount > 0 && stepCount > 0 && stepCount % 8 == 0
+                        ) {
+                            curCount += 1
+                            stepCount = 0
+                            arrIndex = startIndex + 1
+                            Log.e("ralrolio", "新增一圈-curCount:" + curCount)
+                        }
+                        if (curCount >= maxCount) {
+                            if (startIndex  == resultIndex) {
+                                stopLottery()
+                                return
+                            }
+                            val count =
+                                if (resultIndex > startIndex ) {
+                                    resultIndex -startIndex
+                                } else {
+                                    8 - startIndex  + resultIndex
+                                }
+                            if (stepCount == count) {
+                                stopLottery()
+                                return
+                            }
+                        }
+                        if (arrIndex >= positions.size) {
+                            arrIndex = 0
+                        }
+                    }
+                }, 50, 30
+            )
+        }
+    }
+
+
+    fun showLotteryAd(activity: Activity, id: Int,fetchGoldFail:()->Unit) {
+        Log.e("ralrolio", "抽奖视频类型:" + id)
+
+        if (adPresenter == null) {
+            adPresenter = BestInterFullRewardAdPresenter.create(activity)
+        }
+        val taskHelper = RewardVideoTaskHelper(activity,
+            if (NineLotteryFragment.goType ==1) 20070 else 20080)
+            taskHelper.setTaskInfo(
+                if (NineLotteryFragment.goType ==1) 20070 else 20080, "", "")
+            taskHelper.setRewardListener(object :RewardCallback{
+                override fun onError(msg: String) {
+                    fetchGoldFail.invoke()
+                }
+
+                override fun onSuccess(goldBean: GoldBean, msg: String) {
+                }
+            })
+            adPresenter?.show(activity, taskHelper.currentModuleType, AdCallback(taskHelper))
+    }
+
+    fun showRewardAd(activity: Activity, id: Int) {
+        if (adPresenter == null) {
+            adPresenter = BestInterFullRewardAdPresenter.create(activity)
+        }
+        val taskHelper = RewardVideoTaskHelper(activity,5000)
+        taskHelper.setTaskInfo(id, "", "")
+        taskHelper.setRewardListener(null)
+        adPresenter?.show(activity, taskHelper.currentModuleType, AdCallback(taskHelper))
+    }
+
+
+    private var lotteryTimer: Timer? = null
+    fun stopLotteryTimer() {
+        Log.e("ralrolio", "结束timer:" + lotteryTimer)
+        cancelCountDown()
+        lotteryTimer?.cancel()
+        lotteryTimer = null
+
+        EventBus.getDefault().unregister(this)
+    }
+
+    fun startCountDown() {
+        autoJumpTime = (AdSwitchConfig.appConfig?.auto_jump_time ?: 0) * 1000L
+        countDownTimer =
+            object : CountDownTimer(autoJumpTime, 1000) {
+                override fun onTick(millisUntilFinished: Long) {
+                    countDownLiveData.value = millisUntilFinished / 1000
+                }
+
+                override fun onFinish() {
+                    countDownTimer?.cancel()
+                    requestNineLottery(NineLotteryFragment.goType.toString(), "2", NineLotteryFragment.sourceType!!)
+                }
+            }
+        countDownTimer?.start()
+    }
+
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAdSkipEvent(event: AdSkipEvent?) {
+        Log.e("ralrolio", "收到视频跳过:")
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onContinueEvent(event: VideoEndEvent) {
+        if (!ClickThrottle.isAllowed()){
+            return
+        }
+        Log.e("ralrolio", "收到视频结束:" + event.code + "，type：" + lotteryType)
+        when (event.code) {
+            20070, 20080 -> {
+                if (selectType == 0) {
+                    goldLiveData.value = if (money <= 0) { false } else { money }
+                } else {
+                    if (lotteryType == 0) {
+                        goldLiveData.value = if (money <= 0) { false } else { money }
+                    } else {
+                        toastLiveData.value = true
+                    }
+                }
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserVerityEvent(event: UserVerityEvent?) {
+        MainThreadPoster.post(object : DelayedTask {
+            override fun run() {
+                dialogLiveData.value = ""
+            }
+        }, 300);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onContinueEvent(event: ConfirmEvent) {
+        if (event.code == EventCode.CONTINUE) {
+            // 界面跳转
+            continueLiveData.value = true
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    override fun onBindWxEvent(event: BindWXEvent?) {
+        if (verifyHelper != null && !TextUtils.isEmpty(event?.code) && TextUtils.equals(event?.position, EventCode.BIND_WX.toString())) {
+            verifyHelper?.onBindCode(event?.code)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onCloseMessageAuthEvent(event: ActivityCloseEvent?) {
+        if (event != null && event.shouldClose()){
+           dismissListener?.onDismiss()
+        }
+    }
+
+    private var adPresenter: BestInterFullRewardAdPresenter? = null
+}

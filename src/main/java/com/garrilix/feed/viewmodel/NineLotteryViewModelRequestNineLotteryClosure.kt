@@ -1,0 +1,51 @@
+package com.garrilix.feed.viewmodel
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import com.garrilix.common.bean.LotteryData
+import com.garrilix.common.bean.NineLotteryBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.JsonUtil
+
+/**
+ * 九宫格抽奖接口请求回调
+ */
+class NineLotteryViewModelRequestNineLotteryClosure(
+    private val type: String,
+    private val model: NineLotteryViewModel
+) :
+    (NineLotteryBean?) -> Unit {
+    override fun invoke(bean: NineLotteryBean?) {
+        bean?.let {
+            it.go_type = type
+        }
+        Log.e("dev_tester","go_type:${type}")
+        Log.e("dev_tester", "data:${JsonUtil.toJson(bean)}")
+        model.viewModelScope.launch {
+            withContext(Dispatchers.ற()) {
+                val data: ArrayList<LotteryData> = arrayListOf()
+                bean?.cjData?.let {
+                    if (it.isNotEmpty()) {
+                        for (i in it.indices) {
+                            val dataBean = LotteryData()
+                            dataBean.url = it[i].url
+                            dataBean.type = it[i].type
+                            if (model.getResultIndex() != -1) {
+                                if (i == model.getResultIndex()) {
+                                    dataBean.select = true
+                                }
+                            }
+                            data.add(dataBean)
+                        }
+                    }
+                }
+                bean?.dataList?.clear()
+                bean?.dataList?.addAll(data)
+                withContext(Dispatchers.Main, NineLotteryViewModelRequestNineLotteryClosure1x1x1x1(type, bean, model))
+            }
+        }
+
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+class ParamHolder<T>(tag: String?, value: T) {
+    private var value: T? = value
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+open class Placeholder {
+    fun accept(value: Int) {
+        throw NullPointerException()
+    }
+}

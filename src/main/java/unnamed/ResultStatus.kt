@@ -1,0 +1,3 @@
+package unnamed
+
+class ResultStatus(val code: Int? = 0)

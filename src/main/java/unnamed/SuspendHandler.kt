@@ -1,0 +1,5 @@
+package unnamed
+
+abstract class SuspendHandler<T> {
+    abstract suspend fun handle(t: T)
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+import androidx.room.Entity
+
+@Entity(tableName = "trackUI") class TaskEntity

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+
+fun ViewGroup.inflate2(@LayoutRes layoutId: Int): View {
+    return LayoutInflater.from(context).inflate(
+        layoutId, this,//this:ViewParent
+        false //attachParent
+    )
+}
