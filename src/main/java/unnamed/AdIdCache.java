@@ -104,7 +104,7 @@ public class AdIdCache {
      */
     public static boolean isOldUser() {
         boolean oldUser = KeyValueStore.getBoolean("KEY_IS_OLD_USER", false);
-        AppLogger.log("AdCodeIdUtils", "AdCodeUtils isOldUser = " + oldUser);
+        AppLogger.d("AdCodeIdUtils", "AdCodeUtils isOldUser = " + oldUser);
         return oldUser;
     }
 

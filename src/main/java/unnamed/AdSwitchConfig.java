@@ -95,11 +95,11 @@ public class AdSwitchConfig implements ApiRequest.Callback<AppConfigBean> {
             t.printStackTrace();
         }
         AppConfigBean.UserDataBean userData = appConfigBean.getUserData();
-        AppLogger.debug("用户id  666", userData.getUid());
+        AppLogger.d("用户id  666", userData.getUid());
 
         if(!TextUtils.isEmpty(userData.getUid())) {
-            AppLogger.debug("用户id  777", userData.getUid());
-            UserManager.getInstance().setUid(userData.getUid());
+            AppLogger.d("用户id  777", userData.getUid());
+            UserManager.getInstance().setUserId(userData.getUid());
         }
 
         if(!TextUtils.isEmpty(userData.getWxOpenId())) {
@@ -149,8 +149,8 @@ public class AdSwitchConfig implements ApiRequest.Callback<AppConfigBean> {
         }
 
         if(appConfigBean.getUserData() != null) {
-            UserManager.getInstance().setUserName(appConfigBean.getUserData().getUname());
-            UserManager.getInstance().setPic(appConfigBean.getUserData().getPic());
+            UserManager.getInstance().setNickName(appConfigBean.getUserData().getUname());
+            UserManager.getInstance().setAvatar(appConfigBean.getUserData().getPic());
         }
         resetUserState();
         appConfig.setNewConfig(true);
@@ -159,7 +159,7 @@ public class AdSwitchConfig implements ApiRequest.Callback<AppConfigBean> {
     private static void resetUserState() {
         AppConfigBean.UserDataBean userData = appConfig.getUserData();
         String lastUid = KeyValueStore.getString("KEY_LAST_UID", "");
-        String currentUid = UserManager.getInstance().getUid();
+        String currentUid = UserManager.getInstance().getUserId();
         if((userData != null && userData.getIsNew() == 1 && TextUtils.isEmpty(lastUid)) || !TextUtils.equals(currentUid, lastUid)) {
             KeyValueStore.putString("KEY_LAST_UID", currentUid);
             KeyValueStore.putBoolean("KEY_SHOW_LOGIN_PAGE", false);

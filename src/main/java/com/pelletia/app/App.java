@@ -45,7 +45,7 @@ import unnamed.AdDisplayController;
 import unnamed.AdSwitchConfig;
 import unnamed.AppLogger;
 import unnamed.DelayedTask;
-import unnamed.DisplayUtils;
+import unnamed.DisplayUtilsKt;
 import unnamed.KeyValueStore;
 import unnamed.MainThreadPoster;
 
@@ -87,13 +87,13 @@ public class App extends AppKT {
         if (isSave) {
             lastBackgroundTime = timestamp;
         }
-        AdSwitchConfig.config.getKp_frequency_time();
+        AdSwitchConfig.appConfig.getKp_frequency_time();
         Log.d(logTag, "showSplash time = " + showTime);
-        return showTime > AdSwitchConfig.config.getKp_frequency_time() * 1000L;
+        return showTime > AdSwitchConfig.appConfig.getKp_frequency_time() * 1000L;
     }
 
     private void maybeShowInterstitial(Activity activity) {
-        if (AdSwitchConfig.config == null || AdSwitchConfig.config.getApp_cp_cd_time() <= 0 || !isInterstitialAllowed() ||
+        if (AdSwitchConfig.appConfig == null || AdSwitchConfig.appConfig.getApp_cp_cd_time() <= 0 || !isInterstitialAllowed() ||
                 activity instanceof Stub_Standard_Portrait_Activity ||
                 activity instanceof PortraitADActivity ||
                 activity instanceof KsRewardVideoActivity ||
@@ -108,7 +108,7 @@ public class App extends AppKT {
         if (KeyValueStore.getLong("KEY_CP_LAST_SHOW_TIME", 0) == 0) {
             KeyValueStore.putLong("KEY_CP_LAST_SHOW_TIME", System.currentTimeMillis());
         }
-        if (System.currentTimeMillis() - KeyValueStore.getLong("KEY_CP_LAST_SHOW_TIME", 0) > AdSwitchConfig.config.getApp_cp_cd_time() * 1000L) {
+        if (System.currentTimeMillis() - KeyValueStore.getLong("KEY_CP_LAST_SHOW_TIME", 0) > AdSwitchConfig.appConfig.getApp_cp_cd_time() * 1000L) {
             KeyValueStore.putLong("KEY_CP_LAST_SHOW_TIME", System.currentTimeMillis());
             Log.e(logTag, "显示插屏广告 time==" + System.currentTimeMillis());
             if (interstitialPresenter == null) {
@@ -129,7 +129,7 @@ public class App extends AppKT {
                 if (savedInstanceState != null && !TextUtils.isEmpty(appConfigStr)) {
                     try {
                         AppConfigBean appConfigBean = new Gson().fromJson(appConfigStr, AppConfigBean.class);
-                        AdSwitchConfig.update(appConfigBean);
+                        AdSwitchConfig.saveAppConfig(appConfigBean);
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
@@ -194,7 +194,7 @@ public class App extends AppKT {
             public void onActivityStarted(@NonNull Activity activity) {
                 activityCount++;
                 if (activityCount == 1) {
-                    EventBus.getDefault().ᛐ(new AppForegroundEvent(1));
+                    EventBus.getDefault().post(new AppForegroundEvent(1));
                     foregroundStartTime = System.currentTimeMillis();
                     if (shouldShowSplash(foregroundStartTime, true)) {
                         Log.d(logTag, " 从后台到前台  HomeSplashActivity ");
@@ -210,7 +210,7 @@ public class App extends AppKT {
             public void onActivityStopped(@NonNull Activity activity) {
                 activityCount--;
                 if (activityCount == 0) {
-                    EventBus.getDefault().ᛐ(new AppForegroundEvent(0));
+                    EventBus.getDefault().post(new AppForegroundEvent(0));
                     ToastHelper.cancel();
                     AdDisplayController.reset();
                     lastBackgroundTime = System.currentTimeMillis();
@@ -275,7 +275,7 @@ public class App extends AppKT {
                     if (contentView == null) {
                         return;
                     }
-                    if (AdSwitchConfig.config.getVideoTextTipsSwitch() == 1) {
+                    if (AdSwitchConfig.appConfig.getVideoTextTipsSwitch() == 1) {
                         View tipsView = View.inflate(activity, R.layout.video_tips_view, null);
                         if (tipsView == null || contentView == null || activity == null) {
                             return;
@@ -283,7 +283,7 @@ public class App extends AppKT {
                         FrameLayout.LayoutParams fl = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                         fl.gravity = Gravity.CENTER;
 
-                        fl.topMargin = DisplayUtils.dpToPx(activity, 100);
+                        fl.topMargin = DisplayUtilsKt.dp2px(100, activity);
                         tipsView.setLayoutParams(fl);
 
                         contentView.addView(tipsView);
@@ -339,7 +339,7 @@ public class App extends AppKT {
     @Override
     public void initSdk() {
         super.initSdk();
-        if (!AppConfig.INSTANCE.isAgreed()) {
+        if (AppConfig.INSTANCE.isAgreed()) {
             AppLogger.d("App", "initMSdkModule App initSDK ");
             initMSdkModule();
         }

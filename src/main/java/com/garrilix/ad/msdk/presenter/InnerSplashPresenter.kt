@@ -21,15 +21,16 @@ import com.garrilix.common.app.ActivityStackManager
 import com.garrilix.common.dialog.LoadingDialog
 import unnamed.AdReporter
 import unnamed.AdSwitchConfig
+import unnamed.AdIdCache
 import unnamed.AdUnitIds
 import unnamed.AppLogger
 import unnamed.DeviceUtils
-import unnamed.EventTracker
 import unnamed.KeyValueStore
 import unnamed.SingletonHolder
-import unnamed.TrackEvent
+import unnamed.TrackAction
+import unnamed.TrackReporter
 
-class InnerSplashPresenter private constructor(private var activity: Activity?) {
+class InnerSplashPresenter internal constructor(private var activity: Activity?) {
 
     private val tag: String = "InnerSplashPresenter"
 
@@ -80,6 +81,19 @@ class InnerSplashPresenter private constructor(private var activity: Activity?) 
 
     private var loadCount = 0
 
+    /**
+     * 开屏页调用：广告加载好后展示到 [container]，广告关闭后回调 [listener]
+     */
+    fun show(activity: Activity, container: View, listener: Releasable) {
+        this.activity = activity
+        adView = container
+        releaseListener = listener
+        readyToShow = true
+        if (loadSuccess) {
+            requestConfigAndLoad()
+        }
+    }
+
     private fun requestConfigAndLoad() {
         loadCount++
         if (GMMediationAdSdk.configLoadSuccess()) {
@@ -92,7 +106,7 @@ class InnerSplashPresenter private constructor(private var activity: Activity?) 
     }
 
     fun loadAd() {
-        loadingSplashAd = GMSplashAd(activity, AdUnitIds.splashId())
+        loadingSplashAd = GMSplashAd(activity, AdIdCache.getSplashId())
         //创建开屏广告请求参数AdSlot
         var isHugGuoGuangGao =
             KeyValueStore.getInt("KEY_AD_HE_GUI", 0) == 1
@@ -115,7 +129,7 @@ class InnerSplashPresenter private constructor(private var activity: Activity?) 
             .build()
         val info = PangleNetworkRequestInfo(
             AdUnitIds.pangleAppId(),
-            AdUnitIds.fallbackRitId()
+            AdIdCache.getSplashAdId()
         )
         //设置广告加载和展示回调，用来接收广告相关信息
         loadingSplashAd!!.setAdSplashListener(object : GMSplashAdListener {
@@ -125,13 +139,13 @@ class InnerSplashPresenter private constructor(private var activity: Activity?) 
             }
 
             override fun onAdSkip() {
-                AppLogger.debug(tag, "开屏 onAdSkip")
+                AppLogger.d(tag, "开屏 onAdSkip")
                 adClosed = true
                 destroyAd()
             }
 
             override fun onAdShow() {
-                AppLogger.debug(tag, "开屏展示 onAdShow ")
+                AppLogger.d(tag, "开屏展示 onAdShow ")
                 adClosed = true;
                 if (loadingSplashAd != null) {
                     shownOnce = true
@@ -140,12 +154,12 @@ class InnerSplashPresenter private constructor(private var activity: Activity?) 
                     if (showAdEcpmInfo == null) {
                         showAdEcpmInfo = splashAd?.getShowEcpm()
                     }
-                    AppLogger.debug(tag, "showAdEcpmInfo = $showAdEcpmInfo")
+                    AppLogger.d(tag, "showAdEcpmInfo = $showAdEcpmInfo")
                     if (showAdEcpmInfo != null) {
                         var aid: String? = showAdEcpmInfo.getAdNetworkRitId()
                         if (TextUtils.isEmpty(aid)) {
-                            aid = AdUnitIds.fallbackRitId()
-                            AppLogger.debug(tag, "aid == null 使用兜底 = $aid")
+                            aid = AdIdCache.getSplashAdId()
+                            AppLogger.d(tag, "aid == null 使用兜底 = $aid")
                         }
                         if ("gdt" == showAdEcpmInfo.getAdNetworkPlatformName() || "414" == showAdEcpmInfo.getAdNetworkPlatformName()
                             || "ADylh" == showAdEcpmInfo.getCustomAdNetworkPlatformName()
@@ -213,9 +227,10 @@ class InnerSplashPresenter private constructor(private var activity: Activity?) 
                         }
                     }
                 }
+                splashAd = loadingSplashAd
                 loadAd()
-                EventTracker.getInstance()
-                    .track(
+                TrackReporter.instance()
+                    .reportWithExtra(
                         activity,
                         "count_splash_show",
                         if (oldUser) "老" else "新"
@@ -224,23 +239,23 @@ class InnerSplashPresenter private constructor(private var activity: Activity?) 
 
             override fun onAdDismiss() {
                 adClosed = true;
-                AppLogger.debug(tag, "开屏 onAdDismiss")
+                AppLogger.d(tag, "开屏 onAdDismiss")
                 if (alreadyShown && clicked) {
                     return
                 }
                 destroyAd()
             }
 
-            @TrackEvent(name = "splash-ad-show", key = "count-splash-ad-click", desc = "old-new")
+            @TrackAction(name = "splash-ad-show", key = "count-splash-ad-click", desc = "old-new")
             override fun onAdClicked() {
-                AppLogger.debug(tag, "开屏 onAdClick")
+                AppLogger.d(tag, "开屏 onAdClick")
                 clicked = true
-                if (loadingSplashAd != null) {
-                    var showAdEcpmInfo: GMAdEcpmInfo? = loadingSplashAd!!.getShowEcpm()
-                    var aid: String? = loadingSplashAd!!.getAdNetworkRitId()
+                if (splashAd != null) {
+                    var showAdEcpmInfo: GMAdEcpmInfo? = splashAd!!.getShowEcpm()
+                    var aid: String? = splashAd!!.getAdNetworkRitId()
                     if (TextUtils.isEmpty(aid)) {
-                        aid = AdUnitIds.fallbackRitId()
-                        AppLogger.debug(tag, "aid == null 使用兜底  = $aid")
+                        aid = AdIdCache.getSplashAdId()
+                        AppLogger.d(tag, "aid == null 使用兜底  = $aid")
                     }
                     if (showAdEcpmInfo == null) {
                         showAdEcpmInfo = splashAd?.getShowEcpm()
@@ -311,15 +326,15 @@ class InnerSplashPresenter private constructor(private var activity: Activity?) 
                     retryCount--
                     Log.e(tag, "开屏 onAdLoadTimeout reload ... reTry = $retryCount")
                     loadAd()
-                    EventTracker.trackCount(activity,
+                    TrackReporter.instance().reportWithExtra(activity,
                         "count_splash_re_load",
-                        if (oldUser) "old" else "new",
-                        "" + retryCount)
+                        (if (oldUser) "old" else "new") +
+                        " " + retryCount)
                 } else {
                     adClosed = true
                     destroyAd()
-                    EventTracker.getInstance()
-                        .track(activity,
+                    TrackReporter.instance()
+                        .reportWithExtra(activity,
                             "count_splash_load_fail",
                             if (oldUser) "老" else "新"
                         )
@@ -334,7 +349,7 @@ class InnerSplashPresenter private constructor(private var activity: Activity?) 
                 }
                 //动态设置跳转页面
                 val goMain = KeyValueStore.getInt("KEY_TO_MAIN_ACTIVITY", 1)
-                if (goMain == 1 && !AdSwitchConfig.isStoreKpSwitch()) {
+                if (goMain == 1 && !AdSwitchConfig.appConfig.isStoreKpSwitch) {
                     destroyAd()
                     return
                 }
@@ -346,7 +361,7 @@ class InnerSplashPresenter private constructor(private var activity: Activity?) 
                 if (activity != null) {
                     if (!AdSdkInitializer.getInstance().isCloseAllAd()) {
                         AdPresenter.prepare(activity)
-                        if (AdSwitchConfig.isSsp_is_view()) {
+                        if (AdSwitchConfig.appConfig.isSsp_is_view) {
                             SspViewHelper.show(activity)
                         }
                     }
@@ -397,8 +412,8 @@ class InnerSplashPresenter private constructor(private var activity: Activity?) 
                 }
                 Log.e(tag, "开屏 load splash ad success ------isReady: " + loadingSplashAd?.isReady())
                 Log.e(tag, "开屏 load splash ad success ------mTTSplashAd: $loadingSplashAd")
-                EventTracker.getInstance()
-                    .track(activity,
+                TrackReporter.instance()
+                    .reportWithExtra(activity,
                         "count_splash_load_success",
                         if (oldUser) "老" else "新"
                     )
@@ -412,14 +427,14 @@ class InnerSplashPresenter private constructor(private var activity: Activity?) 
                     retryCount--
                     Log.e(tag, "开屏 onSplashAdLoadFail reload ... reTry = $retryCount")
                     loadAd()
-                    EventTracker.trackCount(activity,
+                    TrackReporter.instance().reportWithExtra(activity,
                         "count_splash_re_load",
-                        if (oldUser) "old" else "new",
-                        "" + retryCount)
+                        (if (oldUser) "old" else "new") +
+                        " " + retryCount)
                 } else {
                     destroyAd()
-                    EventTracker.getInstance()
-                        .track(activity,
+                    TrackReporter.instance()
+                        .reportWithExtra(activity,
                             "count_splash_load_fail",
                             if (oldUser) "老" else "新"
                         )

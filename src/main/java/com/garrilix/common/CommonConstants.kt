@@ -1,0 +1,9 @@
+package com.garrilix.common
+
+object CommonConstants {
+    @JvmField
+    var yiDunOneClickBusinessId = ""
+
+    @JvmField
+    var kfUrl = ""
+}

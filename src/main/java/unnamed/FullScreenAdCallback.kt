@@ -1,0 +1,9 @@
+package unnamed
+
+interface FullScreenAdCallback {
+    fun onAdShow() {}
+
+    fun onAdClose() {}
+
+    fun onAdFail() {}
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import android.content.Context
+
+/** 埋点上报 */
+class TrackReporter private constructor() {
+
+    fun report(context: Context?, event: String) {
+        reportWithExtra(context, event, "")
+    }
+
+    fun reportWithExtra(context: Context?, event: String, extra: String) {
+        AppLogger.d("TrackReporter", "$event $extra")
+    }
+
+    companion object {
+        private val instance = TrackReporter()
+
+        @JvmStatic
+        fun instance(): TrackReporter = instance
+    }
+}

@@ -1,0 +1,55 @@
+// Stand-in for the Pangle ad SDK's full-screen ad activity (com.bytedance.sdk.openadsdk): a plain
+// placeholder that says 广告, with a 关闭 control that closes it and reports the close.
+package com.bytedance.sdk.openadsdk.stub.activity;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public class Stub_Standard_Portrait_Activity extends Activity {
+    public interface Session {
+        void onShow();
+        void onClick();
+        void onClose();
+    }
+
+    public static Session pending;
+    private Session session;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        session = pending;
+        pending = null;
+        FrameLayout root = new FrameLayout(this);
+        root.setBackgroundColor(Color.parseColor("#FF263238"));
+        TextView label = new TextView(this);
+        label.setText("广告");
+        label.setTextColor(Color.WHITE);
+        label.setTextSize(28);
+        label.setOnClickListener(v -> { if (session != null) session.onClick(); });
+        root.addView(label, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        TextView close = new TextView(this);
+        close.setText("关闭");
+        close.setTextColor(Color.WHITE);
+        close.setPadding(32, 16, 32, 16);
+        close.setOnClickListener(v -> finish());
+        root.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        setContentView(root);
+        if (session != null) session.onShow();
+    }
+
+    @Override
+    public void onBackPressed() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (session != null) session.onClose();
+        session = null;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for XPopup (com.lxj.xpopup): a popup filling the screen.
+package com.lxj.xpopup.impl;
+
+import android.content.Context;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+public abstract class FullScreenPopupView extends BasePopupView {
+    public FullScreenPopupView(Context context) { super(context); }
+
+    @Override
+    protected LayoutParams getContentLayoutParams() {
+        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+    }
+}

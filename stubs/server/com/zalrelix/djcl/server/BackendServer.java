@@ -1,0 +1,360 @@
+// Stand-in for the app's own backend server (the host behind ApiHost.getBaseUrl()): a small HTTP
+// server on the loopback interface that keeps each user's state in memory and computes every answer
+// from that state and the request. Answers are the app's beans wrapped as {code, msg, result}.
+package com.zalrelix.djcl.server;
+
+import com.garrilix.common.bean.AppConfigBean;
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import javax.imageio.ImageIO;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+public class BackendServer {
+    /** One user of the app, found by the device id its requests carry. */
+    public static class User {
+        public final String uid;
+        public final String deviceId;
+        public boolean tool;
+        public int configCalls;
+        public double balance;
+        public int gold;
+        public String uname;
+        public String pic = "";
+        public String wxOpenId = "";
+        public boolean guideDone;
+        public int envelopesTaken;
+        public final List<Map<String, Object>> groups = new ArrayList<>();
+
+        User(String uid, String deviceId, boolean tool) {
+            this.uid = uid;
+            this.deviceId = deviceId;
+            this.tool = tool;
+            this.uname = "用户" + uid;
+            addGroup(1, "新人红包群");
+            addGroup(2, "福利红包群");
+            addGroup(3, "手速红包群");
+        }
+
+        void addGroup(int type, String name) {
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("type", type);
+            group.put("name", name);
+            group.put("content", "超大红包,拼手速抢");
+            group.put("icon", "");
+            groups.add(group);
+        }
+    }
+
+    /** A refused request: answered with this code and message instead of 200. */
+    public static class Refusal extends RuntimeException {
+        final int code;
+
+        public Refusal(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final Map<String, User> byDevice = new HashMap<>();
+    private final Map<String, User> byUid = new HashMap<>();
+    private final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
+    private HttpServer server;
+    private String baseUrl;
+    private int nextUid = 100001;
+    private boolean newUserTool = !"money".equalsIgnoreCase(System.getProperty("backend.mode", "tool"));
+    private int kpFrequencyTime = 30;
+    private int appCpCdTime = 60;
+    private int videoTextTipsSwitch = 1;
+    private int withdrawTaskTotal = 10;
+    private int latestVersionCode;
+    private String latestVersionName;
+    private String latestMessage;
+    private boolean latestForce;
+    private byte[] latestApk;
+
+    public BackendServer() {
+        routes.put("Index/appConfig", p -> config(user(p)));
+        routes.put("Withdraw/info", p -> {
+            User u = user(p);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("money", u.balance);
+            info.put("gold", u.gold);
+            return info;
+        });
+        routes.put("Gift/ddhlMain", p -> home(user(p)));
+        routes.put("Gift/newerGuide", p -> {
+            User u = user(p);
+            u.guideDone = true;
+            return Map.of("is_xryd", true);
+        });
+        routes.put("Users/wxLogin", p -> wxLogin(user(p), p.get("code")));
+        routes.put("Index/update", p -> release(p, true));
+        routes.put("Index/appUpdate", p -> release(p, false));
+    }
+
+    /** Starts on a free port of the loopback interface, points ApiHost at it and returns its base URL. */
+    public synchronized String start() throws IOException {
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        baseUrl = "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort() + "/";
+        System.setProperty("api.base.url", baseUrl);
+        return baseUrl;
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    public String baseUrl() {
+        return baseUrl;
+    }
+
+    /** The mode new users get: true = tool mode (toolSwitch 1), false = money mode (toolSwitch 0). */
+    public synchronized void setNewUserMode(boolean tool) {
+        newUserTool = tool;
+    }
+
+    public synchronized void setKpFrequencyTime(int seconds) {
+        kpFrequencyTime = seconds;
+    }
+
+    public synchronized void setAppCpCdTime(int seconds) {
+        appCpCdTime = seconds;
+    }
+
+    public synchronized void setVideoTextTipsSwitch(int value) {
+        videoTextTipsSwitch = value;
+    }
+
+    /** Envelopes a user must take before withdrawing (hb_tx_task.total_num). */
+    public synchronized void setWithdrawTaskTotal(int total) {
+        withdrawTaskTotal = total;
+    }
+
+    /** The release the server offers; clients with a lower versionCode are told to update and download apk. */
+    public synchronized void setLatestVersion(int versionCode, String versionName, String message, boolean force, byte[] apk) {
+        latestVersionCode = versionCode;
+        latestVersionName = versionName;
+        latestMessage = message;
+        latestForce = force;
+        latestApk = apk;
+    }
+
+    public synchronized User userByDevice(String deviceId) {
+        return byDevice.get(deviceId);
+    }
+
+    public synchronized User userById(String uid) {
+        return byUid.get(uid);
+    }
+
+    private AppConfigBean config(User u) {
+        u.configCalls++;
+        AppConfigBean bean = new AppConfigBean();
+        AppConfigBean.UserDataBean data = new AppConfigBean.UserDataBean();
+        data.setUid(u.uid);
+        data.setUname(u.uname);
+        data.setPic(u.pic);
+        data.setWxOpenId(u.wxOpenId);
+        data.setGold(String.valueOf(u.gold));
+        data.setIsNew(u.configCalls == 1 ? 1 : 0);
+        data.setOld(u.configCalls > 1);
+        data.setIs_xryd(u.guideDone);
+        bean.setUserData(data);
+        bean.setToolSwitch(u.tool ? 1 : 0);
+        bean.setKp_frequency_time(kpFrequencyTime);
+        bean.setApp_cp_cd_time(appCpCdTime);
+        bean.setVideoTextTipsSwitch(videoTextTipsSwitch);
+        bean.setIs_show_wechat_sign_in(!u.tool && u.wxOpenId.isEmpty());
+        return bean;
+    }
+
+    private Map<String, Object> home(User u) {
+        Map<String, Object> task = new LinkedHashMap<>();
+        task.put("lq_num", Math.min(u.envelopesTaken, withdrawTaskTotal));
+        task.put("total_num", withdrawTaskTotal);
+        Map<String, Object> home = new LinkedHashMap<>();
+        home.put("user_name", u.uname);
+        home.put("user_pic", u.pic);
+        home.put("user_money", u.balance);
+        home.put("user_gold", u.gold);
+        home.put("kefu_url", baseUrl + "kefu?uid=" + u.uid);
+        home.put("kefu_icon", "");
+        home.put("list", u.groups);
+        home.put("hb_tx_task", task);
+        home.put("cpad_switch_mrscjrsy", 1);
+        return home;
+    }
+
+    private Map<String, Object> wxLogin(User u, String code) {
+        if (code == null || code.isEmpty()) {
+            throw new Refusal(400, "微信授权失败");
+        }
+        u.wxOpenId = "wx" + Integer.toHexString(code.hashCode());
+        u.uname = "微信用户" + code.substring(Math.max(0, code.length() - 4));
+        u.pic = baseUrl + "avatar/" + u.wxOpenId + ".png";
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("openid", u.wxOpenId);
+        bean.put("nickname", u.uname);
+        bean.put("headimgurl", u.pic);
+        return bean;
+    }
+
+    private Object release(Map<String, String> p, boolean withFile) {
+        int version;
+        try {
+            version = Integer.parseInt(p.getOrDefault("version", "0"));
+        } catch (NumberFormatException e) {
+            throw new Refusal(400, "版本号错误");
+        }
+        if (latestVersionName == null || version >= latestVersionCode) {
+            throw new Refusal(300, "当前已是最新版本");
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("version", latestVersionCode);
+        info.put("versionname", latestVersionName);
+        info.put("message", latestMessage);
+        info.put("is_force", latestForce ? "1" : "0");
+        if (withFile) {
+            byte[] apk = latestApk == null ? new byte[0] : latestApk;
+            info.put("fileSize", String.valueOf(apk.length));
+            info.put("link", baseUrl + "download/app-" + latestVersionName + ".apk");
+            info.put("md5", md5(apk));
+        }
+        return info;
+    }
+
+    private User user(Map<String, String> params) {
+        User u = byUid.get(params.get("uid"));
+        if (u != null) {
+            return u;
+        }
+        String device = params.get("device_id");
+        if (device == null || device.isEmpty()) {
+            throw new Refusal(401, "缺少设备标识");
+        }
+        u = byDevice.get(device);
+        if (u == null) {
+            u = new User(String.valueOf(nextUid++), device, newUserTool);
+            byDevice.put(device, u);
+            byUid.put(u.uid, u);
+        }
+        return u;
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        int status = 200;
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        try {
+            Map<String, String> params = parse(ex.getRequestURI().getRawQuery());
+            params.putAll(parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+            synchronized (this) {
+                byte[] file = file(path, params);
+                if (file != null) {
+                    ex.sendResponseHeaders(200, file.length);
+                    try (OutputStream os = ex.getResponseBody()) {
+                        os.write(file);
+                    }
+                    return;
+                }
+                Function<Map<String, String>, Object> answer = routes.get(path);
+                if (answer == null) {
+                    status = 404;
+                    throw new Refusal(404, "没有这个接口: " + path);
+                }
+                Object result = answer.apply(params);
+                envelope.put("code", 200);
+                envelope.put("msg", "success");
+                envelope.put("result", result);
+            }
+        } catch (Refusal r) {
+            envelope.put("code", r.code);
+            envelope.put("msg", r.getMessage());
+        } catch (RuntimeException e) {
+            status = 500;
+            envelope.put("code", 500);
+            envelope.put("msg", String.valueOf(e));
+        }
+        byte[] out = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** The files the answers name: the release's apk, each WeChat user's head image, the service page. */
+    private byte[] file(String path, Map<String, String> params) throws IOException {
+        if (path.equals("kefu")) {
+            User u = byUid.get(params.get("uid"));
+            return ("<html><body><h3>人工客服</h3><p>用户ID: " + (u == null ? "" : u.uid) + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+        }
+        if (latestVersionName != null && path.equals("download/app-" + latestVersionName + ".apk")) {
+            return latestApk == null ? new byte[0] : latestApk;
+        }
+        if (path.startsWith("avatar/") && path.endsWith(".png")) {
+            BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = img.createGraphics();
+            g.setColor(new Color(path.hashCode()));
+            g.fillRect(0, 0, 64, 64);
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        }
+        return null;
+    }
+
+    private static String md5(byte[] data) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Map<String, String> parse(String form) {
+        Map<String, String> map = new HashMap<>();
+        if (form == null || form.isEmpty()) {
+            return map;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            map.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+}
