@@ -12,7 +12,7 @@ for f in $T/aar-files/*.aar; do
   if [ -d $T/aar/$n/res ] && [ -s $T/aar/$n/R.txt ]; then
     cp -r $T/aar/$n/res $T/aar-res/$n
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $T/aar/$n/AndroidManifest.xml | head -1)
-    case "$p" in androidx.lifecycle.*|androidx.savedstate.ktx) ;; *) PKGS="$PKGS:$p";; esac
+    case "$p" in androidx.lifecycle.ktx|androidx.lifecycle.runtime|androidx.lifecycle.viewmodel.ktx|androidx.lifecycle.viewmodel.savedstate|androidx.savedstate.ktx) ;; *) PKGS="$PKGS:$p";; esac
   fi
 done
 find $T/aar-res -path '*values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"/>#<item type="id" name="\1"/>#g; s#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +

@@ -102,6 +102,7 @@ public class BackendServer {
             info.put("gold", u.gold);
             return info;
         });
+        routes.put("Users/info", p -> userData(user(p)));
         routes.put("Gift/ddhlMain", p -> home(user(p)));
         routes.put("Gift/newerGuide", p -> {
             User u = user(p);
@@ -177,6 +178,16 @@ public class BackendServer {
     private AppConfigBean config(User u) {
         u.configCalls++;
         AppConfigBean bean = new AppConfigBean();
+        bean.setUserData(userData(u));
+        bean.setToolSwitch(u.tool ? 1 : 0);
+        bean.setKp_frequency_time(kpFrequencyTime);
+        bean.setApp_cp_cd_time(appCpCdTime);
+        bean.setVideoTextTipsSwitch(videoTextTipsSwitch);
+        bean.setIs_show_wechat_sign_in(!u.tool && u.wxOpenId.isEmpty());
+        return bean;
+    }
+
+    private AppConfigBean.UserDataBean userData(User u) {
         AppConfigBean.UserDataBean data = new AppConfigBean.UserDataBean();
         data.setUid(u.uid);
         data.setUname(u.uname);
@@ -186,13 +197,7 @@ public class BackendServer {
         data.setIsNew(u.configCalls == 1 ? 1 : 0);
         data.setOld(u.configCalls > 1);
         data.setIs_xryd(u.guideDone);
-        bean.setUserData(data);
-        bean.setToolSwitch(u.tool ? 1 : 0);
-        bean.setKp_frequency_time(kpFrequencyTime);
-        bean.setApp_cp_cd_time(appCpCdTime);
-        bean.setVideoTextTipsSwitch(videoTextTipsSwitch);
-        bean.setIs_show_wechat_sign_in(!u.tool && u.wxOpenId.isEmpty());
-        return bean;
+        return data;
     }
 
     private Map<String, Object> home(User u) {

@@ -2,7 +2,7 @@ package com.garrilix.feed.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.garrilix.common.bean.DDHLMainModel
-import com.garrilix.common.network.RequestHelper
+import com.garrilix.common.network.mvvm.RequestManager
 import com.garrilix.common.network.ResourceWrapper
 import com.garrilix.common.network.mvvm.RequestManagerFailKT
 import com.garrilix.common.network.mvvm.ResponseLogObserver
@@ -44,14 +44,14 @@ class FeedHomeViewModel : BaseViewModel() {
 
     fun requestReportNewerGuide() {
         // the report's response is not used
-        RequestHelper.of(this).postFlaggedBasic(ResponseLogObserver<Any?> { })
+        RequestManager.get(this).postFlaggedBasic(ResponseLogObserver<Any?> { })
     }
 
     fun requestGetDdhlMain() {
         if (resultLiveData.value?.data !is DDHLMainModel.Result) {
             resultLiveData.value = ResourceWrapper.loading(null)
         }
-        RequestHelper.of(this).postFlaggedDefaultAlt(RequestManagerFailKT(
+        RequestManager.get(this).postFlaggedDefaultAlt(RequestManagerFailKT(
             onSuccess@{
                 if (it != null) {
                     result.value = ResourceWrapper.success(it)

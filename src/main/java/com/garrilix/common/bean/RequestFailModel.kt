@@ -1,0 +1,3 @@
+package com.garrilix.common.bean
+
+class RequestFailModel(var isServerError: Boolean = false, var errCode: Int = 0, var errMsg: String = "")

@@ -1,0 +1,5 @@
+package com.garrilix.common.network
+
+enum class Status {
+    LOADING, SUCCESS, ERROR
+}

@@ -1,0 +1,110 @@
+package com.garrilix.common.network.mvvm
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.ViewModel
+import com.garrilix.common.ApiHost
+import com.garrilix.common.bean.DDHLMainModel
+import com.garrilix.common.network.ApiRequest
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.zzxy.httplibrary.QdResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Url
+import java.lang.reflect.Type
+import java.util.WeakHashMap
+
+class RequestManager {
+
+    interface ResponseCallback<T> {
+        fun onSuccess(t: T?, code: Int, msg: String?)
+
+        fun onFailure2(isServerError: Boolean, code: Int, msg: String?)
+    }
+
+    /** 不在 ApiService 中的接口，路径由下面的请求方法给出 */
+    private interface PathService {
+        @FormUrlEncoded
+        @POST
+        fun post(@Url path: String, @Header("HEADER") header: String, @FieldMap params: MutableMap<String, String>): Call<QdResponse<JsonElement>>
+    }
+
+    private val calls = mutableListOf<Call<*>>()
+
+    /** 首页数据 */
+    fun postFlaggedDefaultAlt(callback: ResponseCallback<DDHLMainModel.Result>) =
+        post("Gift/ddhlMain", DDHLMainModel.Result::class.java, callback)
+
+    /** 上报新手引导已完成 */
+    fun postFlaggedBasic(callback: ResponseCallback<Any?>) = post("Gift/newerGuide", Any::class.java, callback)
+
+    fun cancelAll() {
+        synchronized(calls) {
+            calls.forEach { it.cancel() }
+            calls.clear()
+        }
+    }
+
+    private fun <T> post(path: String, type: Type, callback: ResponseCallback<T>, vararg fields: Pair<String, String>): Call<QdResponse<JsonElement>> {
+        val call = retrofit().create(PathService::class.java).post(path, header(), params(*fields))
+        enqueue(call, callback) { gson.fromJson<T>(it, type) }
+        return call
+    }
+
+    private fun <R, T> enqueue(call: Call<QdResponse<R>>, callback: ResponseCallback<T>, convert: (R?) -> T?) {
+        synchronized(calls) { calls.add(call) }
+        call.enqueue(object : Callback<QdResponse<R>> {
+            override fun onResponse(call: Call<QdResponse<R>>, response: Response<QdResponse<R>>) {
+                synchronized(calls) { calls.remove(call) }
+                val body = response.body()
+                when {
+                    body == null -> callback.onFailure2(true, response.code(), response.message())
+                    body.code != 200 -> callback.onFailure2(true, body.code, body.msg)
+                    else -> callback.onSuccess(convert(body.result), body.code, body.msg)
+                }
+            }
+
+            override fun onFailure(call: Call<QdResponse<R>>, t: Throwable) {
+                synchronized(calls) { calls.remove(call) }
+                if (!call.isCanceled) {
+                    callback.onFailure2(false, -1, "网络错误、请稍后重试")
+                }
+            }
+        })
+    }
+
+    companion object {
+        private val gson = Gson()
+        private val mainHandler = Handler(Looper.getMainLooper())
+        private val managers = WeakHashMap<ViewModel, RequestManager>()
+        private var retrofit: Retrofit? = null
+
+        /** 与 ViewModel 同生命周期的请求管理，ViewModel 清除时取消未完成的请求 */
+        @JvmStatic
+        fun get(viewModel: ViewModel): RequestManager = synchronized(managers) {
+            managers.getOrPut(viewModel) {
+                RequestManager().also { manager -> viewModel.addCloseable { manager.cancelAll() } }
+            }
+        }
+
+        @Synchronized
+        private fun retrofit(): Retrofit {
+            val baseUrl = ApiHost.getBaseUrl()
+            return retrofit?.takeIf { it.baseUrl().toString() == baseUrl }
+                ?: Retrofit.Builder().baseUrl(baseUrl).callbackExecutor { mainHandler.post(it) }
+                    .addConverterFactory(GsonConverterFactory.create(gson)).build().also { retrofit = it }
+        }
+
+        private fun header() = ApiRequest.getDeviceId()
+
+        private fun params(vararg fields: Pair<String, String>) = mutableMapOf("device_id" to ApiRequest.getDeviceId(), *fields)
+    }
+}
