@@ -25,7 +25,6 @@ public class ApiRequest {
     private static final OkHttpClient client = new OkHttpClient();
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
     private static final Gson gson = new Gson();
-    private static String deviceId;
 
     public interface Callback<T> {
         void onSuccess(T data, int code, String msg);
@@ -70,13 +69,11 @@ public class ApiRequest {
     }
 
     public static synchronized String getDeviceId() {
+        SharedPreferences sp = AppConfig.INSTANCE.getApplicationContext().getSharedPreferences("device", Context.MODE_PRIVATE);
+        String deviceId = sp.getString("device_id", null);
         if (deviceId == null) {
-            SharedPreferences sp = AppConfig.INSTANCE.getApplicationContext().getSharedPreferences("device", Context.MODE_PRIVATE);
-            deviceId = sp.getString("device_id", null);
-            if (deviceId == null) {
-                deviceId = UUID.randomUUID().toString().replace("-", "");
-                sp.edit().putString("device_id", deviceId).apply();
-            }
+            deviceId = UUID.randomUUID().toString().replace("-", "");
+            sp.edit().putString("device_id", deviceId).apply();
         }
         return deviceId;
     }

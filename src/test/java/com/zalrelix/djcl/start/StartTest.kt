@@ -1,0 +1,149 @@
+package com.zalrelix.djcl.start
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.bytedance.msdk.api.v2.GMMediationAdSdk
+import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity
+import com.garrilix.common.app.AppConfig
+import com.garrilix.common.bean.AppConfigBean
+import com.weldeza.home.R
+import com.weldeza.home.health.activity.AgreementActivity
+import com.weldeza.home.health.activity.HomeSplashActivity
+import com.zalrelix.djcl.server.BackendServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AdSwitchConfig
+import unnamed.KeyValueStore
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.nanoTime() + 5_000_000_000
+        while (!condition() && System.nanoTime() < end) {
+            idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** 首次启动：协议页 → 同意 → 拉配置 → 开屏广告 → 按配置的模式进入首页 */
+    private fun firstStart(tool: Boolean): Intent? {
+        server.setNewUserMode(tool)
+        val splash = Robolectric.buildActivity(HomeSplashActivity::class.java).setup().get()
+        val agreement = shadowOf(splash).nextStartedActivityForResult
+        assertEquals(AgreementActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertFalse(GMMediationAdSdk.configLoadSuccess())
+
+        val page = Robolectric.buildActivity(AgreementActivity::class.java).setup()
+        page.get().findViewById<android.view.View>(R.id.btnAgree).performClick()
+        assertTrue(AppConfig.isAgreed())
+        assertTrue(GMMediationAdSdk.configLoadSuccess())
+        page.pause().stop().destroy()
+        shadowOf(splash).receiveResult(agreement.intent, Activity.RESULT_OK, null)
+
+        waitFor { AdSwitchConfig.appConfig.userData != null }
+        assertEquals(if (tool) 1 else 0, KeyValueStore.getInt("KEY_TO_MAIN_ACTIVITY", -1))
+        idle()
+        assertNull("splash waits for its ad", shadowOf(splash).peekNextStartedActivity())
+        idle(6)
+        return shadowOf(splash).nextStartedActivity
+    }
+
+    @Before
+    fun reset() {
+        AdSwitchConfig.appConfig = AppConfigBean()
+        GMMediationAdSdk::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
+    }
+
+    @Test
+    fun moneyModeRoutesToFeedHome() {
+        assertEquals("com.garrilix.feed.ui.activity.FeedHomeActivity", firstStart(false)!!.component!!.className)
+    }
+
+    @Test
+    fun toolModeRoutesToGuide() {
+        assertEquals("com.weldeza.home.health.activity.ToolGuideActivity", firstStart(true)!!.component!!.className)
+    }
+
+    @Test
+    fun disagreeLeaves() {
+        val controller = Robolectric.buildActivity(HomeSplashActivity::class.java).setup()
+        val agreement = shadowOf(controller.get()).nextStartedActivityForResult
+        val page = Robolectric.buildActivity(AgreementActivity::class.java).setup().get()
+        page.findViewById<android.view.View>(R.id.btnDisagree).performClick()
+        assertTrue(page.isFinishing)
+        shadowOf(controller.get()).receiveResult(agreement.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(controller.get().isFinishing)
+        assertFalse(AppConfig.isAgreed())
+        assertFalse(GMMediationAdSdk.configLoadSuccess())
+    }
+
+    /** 回到前台：后台超过 kp_frequency_time 秒才再展示开屏 */
+    @Test
+    fun hotStartAfterFrequencyTime() {
+        AdSwitchConfig.appConfig.kp_frequency_time = 30
+        val controller = Robolectric.buildActivity(Activity::class.java).setup()
+        controller.pause().stop()
+        idle(10)
+        controller.restart().resume()
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
+
+        controller.pause().stop()
+        idle(31)
+        controller.restart()
+        assertEquals(HomeSplashActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+    }
+
+    /** 插屏：两次展示之间至少间隔 app_cp_cd_time 秒 */
+    @Test
+    fun interstitialCadence() {
+        AppConfig.setAgreed(true)
+        GMMediationAdSdk.initialize(AppConfig.INSTANCE, "")
+        AdSwitchConfig.appConfig.app_cp_cd_time = 60
+        val controller = Robolectric.buildActivity(Activity::class.java).setup()
+        idle(2)
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
+
+        controller.pause()
+        idle(61)
+        controller.resume()
+        idle(2)
+        assertEquals(Stub_Standard_Portrait_Activity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+
+        controller.pause()
+        idle(10)
+        controller.resume()
+        idle(2)
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
+    }
+
+    companion object {
+        private val server = BackendServer()
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+}
