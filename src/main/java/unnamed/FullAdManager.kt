@@ -54,21 +54,20 @@ object FullAdManager {
             param.position, if (TextUtils.isEmpty(taskId)) "" else taskId,
             if (TextUtils.isEmpty(did)) "" else did, param.pageHashCode
         )
-        mTaskHelper.setRewardListener(object : RewardCallback {
-            override fun onReward(goldBean: GoldBean?, taskId: String?) {
+        mTaskHelper.rewardListener = object : RewardCallback {
+            override fun onReward(goldBean: GoldBean?, msg: String?) {
                 if (onSuccess != null) {
                     onSuccess(param.position)
                 }
             }
 
-            override fun onRewardFail(taskId: String?) {
+            override fun onRewardFail(msg: String?) {
                 if (onFail != null) {
                     onFail(param.position)
                 }
             }
-        })
-        AppConfig.setRewardFlag(0)
-        mRewardVideoPresenter?.showAd(activity, mTaskHelper.getCurrentModuleType(), AdCallback(mTaskHelper))
+        }
+        mRewardVideoPresenter?.show(activity, mTaskHelper.getCurrentModuleType(), AdCallback(mTaskHelper))
     }
 
     @JvmStatic
@@ -84,17 +83,17 @@ object FullAdManager {
 
         mFullScreenPresenter?.show(position, object : FullScreenAdCallback {
             override fun onAdShow() {
-                AppLogger.log(TAG, "full_screen_ad_onAdShow:${position}")
+                AppLogger.d(TAG, "full_screen_ad_onAdShow:${position}")
                 onShow?.invoke(position)
             }
 
             override fun onAdClose() {
-                AppLogger.log(TAG, "full_screen_ad_onAdClose:${position}  ${onClose == null}")
+                AppLogger.d(TAG, "full_screen_ad_onAdClose:${position}  ${onClose == null}")
                 onClose?.invoke(position)
             }
 
             override fun onAdFail() {
-                AppLogger.log(TAG, "full_screen_ad_onAdFail:${position}  ${onFail == null}")
+                AppLogger.d(TAG, "full_screen_ad_onAdFail:${position}  ${onFail == null}")
                 onFail?.invoke(position)
             }
         }, activity)
@@ -104,19 +103,19 @@ object FullAdManager {
     fun showNativeFeedAd(
         activity: Activity?,
         layout: FrameLayout?,
-        mNativeFeedBean: AdConfig,
-        listener: AdListener? = null
+        config: AdConfig,
+        callback: AdListener? = null
     ) {
         if (activity == null) return
-        if (AppConfig.isAdFree()) {
+        if (AppConfig.isHideAd()) {
             layout?.gone()
             return
         }
         if (mFeedAdNativeSinglePresenter == null) mFeedAdNativeSinglePresenter = FeedAdNativeSinglePresenter.getInstance(activity)
-        listener?.let { mFeedAdNativeSinglePresenter = mFeedAdNativeSinglePresenter?.apply { setAdListener(it) } }
+        callback?.let { mFeedAdNativeSinglePresenter = mFeedAdNativeSinglePresenter?.apply { setAdListener(it) } }
 
         mFeedAdNativeSinglePresenter?.apply {
-            setAdInfo(mNativeFeedBean.appId, mNativeFeedBean.codeId, mNativeFeedBean.adType)
+            setAdInfo(config.placementName)
             show(activity, layout)
         }
     }
@@ -148,12 +147,11 @@ object FullAdManager {
     }
 
     @JvmStatic
-    fun showFeedAdSmall(activity: Activity?, layout: FrameLayout?, param: FeedAdSmallParam?) {
+    fun showFeedAdSmall(activity: Activity?, layout: FrameLayout?, adConfig: AdConfig?) {
         if (activity == null || layout == null) return
         if (mFeedAdSmallPresenter == null) mFeedAdSmallPresenter = FeedAdSmallPresenter(activity)
 
-        mFeedAdSmallPresenter?.setAdParams(param?.getCount() ?: 1, param?.getExtra())
-        mFeedAdSmallPresenter?.setShowClose(param?.isShowClose() ?: false)
+        mFeedAdSmallPresenter?.setAdParams(adConfig?.placementName)
         mFeedAdSmallPresenter?.show(layout, activity)
     }
 

@@ -5,6 +5,8 @@ import android.text.TextUtils
 import android.util.Log
 import com.garrilix.common.app.AppConfig
 import com.garrilix.common.bean.GoldBean
+import com.garrilix.common.bean.walk.SleepRecordEvent
+import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.bean.walk.HomeRewardVideoTaskEvent
 import com.garrilix.common.bean.walk.RedPackRewardEvent
 import com.garrilix.common.bean.walk.TaskWithdrawEvent
@@ -19,7 +21,6 @@ import com.garrilix.common.event.PositionEvent
 import com.garrilix.common.event.QuizWithdrawEvent
 import com.garrilix.common.event.RedPackExitEvent
 import com.garrilix.common.event.SignInRewardEvent
-import com.garrilix.common.event.SleepRecordEvent
 import com.garrilix.common.event.SleepResultEvent
 import com.garrilix.common.event.TaskDetailEvent
 import com.garrilix.common.event.TaskRewardEvent
@@ -52,15 +53,15 @@ class RewardVideoTaskHelper(val activity: Activity, val type: Int) {
             override fun onResult(bean: GoldBean?, code: Int) {
                 if (bean == null) return
                 if (code == 200) {
-                    rewardListener?.onGoldReward(bean, "double")
+                    rewardListener?.onReward(bean, "double")
                 } else {
-                    ToastUtils.show(bean.msg)
-                    rewardListener?.onFailed(bean.msg)
+                    ToastHelper.show(bean.msg)
+                    rewardListener?.onRewardFail(bean.msg)
                 }
             }
 
             override fun onError(errMsg: String, code: Int) {
-                rewardListener?.onFailed("网络错误、请稍后重试")
+                rewardListener?.onRewardFail("网络错误、请稍后重试")
             }
         })
             .execute(UserManager.getInstance().userId, did, taskId)
@@ -226,11 +227,11 @@ class RewardVideoTaskHelper(val activity: Activity, val type: Int) {
         this.did = did ?: ""
         this.subType = subType
 
-        AppLogger.i(tag, "Position = ${this.position} taskId = ${this.taskId}")
+        AppLogger.info(tag, "Position = ${this.position} taskId = ${this.taskId}")
     }
 
     fun dispatchCallback(type: Int, position: Int, mTaskId: String, extra: String?) {
-        AppConfig.getInstance()!!.setRewardVideoPlaying(false)
+        AppConfig.setRewardVideoPlaying(false)
 
         AppLogger.d(tag, "setCallback type = $type mPosition = $position")
         when (type) {
@@ -319,10 +320,10 @@ class RewardVideoTaskHelper(val activity: Activity, val type: Int) {
             )
         }
 
-        StatisticsManager.getInstance().onEvent(
-            AppConfig.getInstance()!!,
+        TrackReporter.instance().reportWithExtra(
+            AppConfig.INSTANCE,
             "count_reward_video_play_complete",
-            if (UserUtils.isOldUser()) "old" else "new"
+            if (AdIdCache.isOldUser()) "old" else "new"
         )
 
         AppLogger.d(tag, "rewardVideoAd Callback")

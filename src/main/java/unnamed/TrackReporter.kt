@@ -11,6 +11,7 @@ class TrackReporter private constructor() {
 
     fun reportWithExtra(context: Context?, event: String, extra: String) {
         AppLogger.d("TrackReporter", "$event $extra")
+        EventReporter.reportEvent(event, extra)
     }
 
     companion object {

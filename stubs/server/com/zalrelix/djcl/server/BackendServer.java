@@ -44,6 +44,9 @@ public class BackendServer {
         public boolean guideDone;
         public int envelopesTaken;
         public final List<Map<String, Object>> groups = new ArrayList<>();
+        /** Ad impressions/clicks, analytics events and TuiA reports, each with its path. */
+        public final List<Map<String, String>> reports = new ArrayList<>();
+        public int tuiaOrders;
 
         User(String uid, String deviceId, boolean tool) {
             this.uid = uid;
@@ -111,7 +114,44 @@ public class BackendServer {
         });
         routes.put("Users/wxLogin", p -> wxLogin(user(p), p.get("code")));
         routes.put("Index/update", p -> release(p, true));
+        adRoutes();
         routes.put("Index/appUpdate", p -> release(p, false));
+    }
+
+    /** Ads: impression/click and analytics reports, and the TuiA ad engine with its exposure/click reports. */
+    private void adRoutes() {
+        routes.put("Ad/report", p -> record(user(p), "Ad/report", p));
+        routes.put("Index/event", p -> record(user(p), "Index/event", p));
+        routes.put("Ad/tuia", p -> {
+            User u = user(p);
+            String slot = p.getOrDefault("adslot_id", "");
+            if (slot.isEmpty()) {
+                throw new Refusal(400, "缺少广告位");
+            }
+            String q = "?slot=" + slot + "&order=" + (++u.tuiaOrders);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("activityUrl", baseUrl + "tuia/activity" + q);
+            data.put("imageUrl", baseUrl + "avatar/tuia-" + slot + ".png");
+            data.put("extTitle", "推啊互动");
+            data.put("reportExposureUrl", baseUrl + "Ad/tuiaReport" + q + "&type=show");
+            data.put("reportClickUrl", baseUrl + "Ad/tuiaReport" + q + "&type=click");
+            return Map.of("data", data);
+        });
+        routes.put("Ad/tuiaReport", p -> {
+            User u = user(p);
+            String order = p.getOrDefault("order", "");
+            if (!order.matches("\\d{1,9}") || Integer.parseInt(order) < 1 || Integer.parseInt(order) > u.tuiaOrders) {
+                throw new Refusal(404, "广告不存在");
+            }
+            return record(u, "Ad/tuiaReport", p);
+        });
+    }
+
+    private Map<String, Object> record(User u, String path, Map<String, String> params) {
+        Map<String, String> report = new LinkedHashMap<>(params);
+        report.put("path", path);
+        u.reports.add(report);
+        return Map.of("count", u.reports.stream().filter(r -> path.equals(r.get("path"))).count());
     }
 
     /** Starts on a free port of the loopback interface, points ApiHost at it and returns its base URL. */
@@ -317,6 +357,9 @@ public class BackendServer {
 
     /** The files the answers name: the release's apk, each WeChat user's head image, the service page. */
     private byte[] file(String path, Map<String, String> params) throws IOException {
+        if (path.equals("tuia/activity")) {
+            return ("<html><body><h3>推啊互动活动 " + params.get("slot") + "</h3></body></html>").getBytes(StandardCharsets.UTF_8);
+        }
         if (path.equals("kefu")) {
             User u = byUid.get(params.get("uid"));
             return ("<html><body><h3>人工客服</h3><p>用户ID: " + (u == null ? "" : u.uid) + "</p></body></html>").getBytes(StandardCharsets.UTF_8);

@@ -78,8 +78,13 @@ public class ApiRequest {
         return deviceId;
     }
 
-    private <T> void post(String path, Type type, RequestCallback<T> callback) {
-        FormBody body = new FormBody.Builder().add("device_id", getDeviceId()).build();
+    /** fields: 参数名、参数值交替 */
+    public <T> void post(String path, Type type, RequestCallback<T> callback, String... fields) {
+        FormBody.Builder form = new FormBody.Builder().add("device_id", getDeviceId());
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1] == null ? "" : fields[i + 1]);
+        }
+        FormBody body = form.build();
         Request request = new Request.Builder().url(ApiHost.getBaseUrl() + path).post(body).build();
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override

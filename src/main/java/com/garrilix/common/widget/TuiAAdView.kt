@@ -13,6 +13,7 @@ import android.view.View.OnClickListener
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -21,7 +22,6 @@ import com.garrilix.common.R
 import com.garrilix.common.app.AppConfig
 import com.garrilix.common.bean.TAAdBean
 import com.garrilix.common.event.AdActionEvent
-import com.garrilix.common.webview.WebViewActivity
 import org.greenrobot.eventbus.EventBus
 import unnamed.AdDisplayController
 import unnamed.AdSwitchConfig
@@ -96,15 +96,11 @@ class TuiAAdView @JvmOverloads constructor(
                     }
                 } else {
                     val redirectUrl =
-                        "${adBean.activityUrl}&device_id=${DeviceUtils.getDeviceId()}&userId=${UserManager.getInstance().getUserId()}"
-                    val intent = Intent(mContext, WebViewActivity::class.java)
+                        "${adBean.activityUrl}&device_id=${DeviceUtils.getDeviceId()}&userId=${UserManager.getInstance().userId}"
                     val bundle = Bundle()
-                    bundle.putString("Url", redirectUrl)
-                    bundle.putString("Title", adBean.extTitle)
-                    bundle.putBoolean("showHead", true)
-                    bundle.putString("Task", "H5")
-                    intent.putExtras(bundle)
-                    mContext.startActivity(intent)
+                    bundle.putString("web_url", redirectUrl)
+                    bundle.putString("web_title", adBean.extTitle)
+                    ARouter.getInstance().build("/b_common/WebActivity").with(bundle).navigation(mContext)
                 }
             }
         }
@@ -117,7 +113,7 @@ class TuiAAdView @JvmOverloads constructor(
         }
         if (!TextUtils.isEmpty(bean.packageName)) {
             val installed = PackageUtils.isInstalled(mContext, bean.packageName)
-            AppLogger.log("TuiAAdView", "setAdInfo isInstalled = $installed")
+            AppLogger.d("TuiAAdView", "setAdInfo isInstalled = $installed")
             if (!installed) {
                 visibility = View.GONE
                 return
@@ -135,11 +131,11 @@ class TuiAAdView @JvmOverloads constructor(
         try {
             // 显示图片或gif
             val imageUrl = bean.imageUrl
-            AppLogger.log("TuiAAdView", "gif imageUrl = $imageUrl")
+            AppLogger.d("TuiAAdView", "gif imageUrl = $imageUrl")
             MainThreadPoster.post(object : DelayedTask{
                 override fun run() {
                     if (imageUrl != null && imageUrl.endsWith(".gif")) {
-                        Glide.with(AppConfig.appContext)
+                        Glide.with(AppConfig.INSTANCE!!)
                             .asGif()
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .format(DecodeFormat.PREFER_ARGB_8888)
@@ -147,7 +143,7 @@ class TuiAAdView @JvmOverloads constructor(
                             .load(imageUrl)
                             .into(mIconIv);
                     } else {
-                        Glide.with(AppConfig.appContext)
+                        Glide.with(AppConfig.INSTANCE!!)
                             .load(imageUrl)
                             .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                             .into(mIconIv);
@@ -157,8 +153,9 @@ class TuiAAdView @JvmOverloads constructor(
             })
 
                 if (mTAAdModel != null) {
-                    val url = "${bean.reportExposureUrl}&device_id=${DeviceUtils.getDeviceId()}&userId=${UserManager.getInstance().getUserId()}"
-                    mTAAdModel?.reportShow()                }
+                    val url = "${bean.reportExposureUrl}&device_id=${DeviceUtils.getDeviceId()}&userId=${UserManager.getInstance().userId}"
+                    mTAAdModel?.reportShow(url)
+                }
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -170,7 +167,7 @@ class TuiAAdView @JvmOverloads constructor(
         // 点击统一处理，异常直接忽略
         try {
             Log.e("ClickTrace", "点击了...")
-            AdDisplayController.onViewClick()
+            AdDisplayController.reset()
             when (v.id) {
                 R.id.tui_a_iv -> {
                     openAd()
@@ -178,8 +175,8 @@ class TuiAAdView @JvmOverloads constructor(
                         val adBean = mTAAdBean
                         if (adBean?.data != null && !TextUtils.isEmpty(adBean.data?.reportClickUrl)) {
                             val url =
-                                "${adBean.data?.reportClickUrl}&device_id=${DeviceUtils.getDeviceId()}&userId=${UserManager.getInstance().getUserId()}"
-                            mTAAdModel?.reportClick()
+                                "${adBean.data?.reportClickUrl}&device_id=${DeviceUtils.getDeviceId()}&userId=${UserManager.getInstance().userId}"
+                            mTAAdModel?.reportClick(url)
                             mListener?.onClick(v)
                         }
                     }
@@ -196,7 +193,7 @@ class TuiAAdView @JvmOverloads constructor(
     }
 
     fun loadAdData(adId: String?, apiSecret: String?, type: Int) {
-        if (AdSwitchConfig.config.getTaSdkSwitch() == 0) {
+        if (AdSwitchConfig.appConfig.getTaSdkSwitch() == 0) {
             return
         }
         if (!ClickThrottle.isAllowed()) {

@@ -7,13 +7,14 @@ import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListene
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCallback
 import com.garrilix.ad.msdk.AdSdkInitializer
 import unnamed.AdIdCache
+import unnamed.AdReporter
 import unnamed.AppLogger
 import unnamed.FullScreenAdCallback
 
 /**
  * 插屏广告：加载完成后立即展示
  */
-class InterstitialAdPresenter(activity: Activity) {
+class InterstitialAdPresenter @JvmOverloads constructor(activity: Activity, private val unitId: String = AdIdCache.getCqpId()) {
     private val tag = "InterstitialAdPresenter"
     private var listener: FullScreenAdCallback? = null
 
@@ -27,9 +28,10 @@ class InterstitialAdPresenter(activity: Activity) {
             callback?.onAdFail()
             return
         }
-        val ad = GMInterstitialFullAd(activity, AdIdCache.getCqpId())
+        val ad = GMInterstitialFullAd(activity, unitId)
         ad.setAdInterstitialFullListener(object : GMInterstitialFullAdListener {
             override fun onInterstitialFullShow() {
+                AdReporter().report(ad.showEcpm, "插屏", "1", position.toString())
                 callback?.onAdShow()
             }
 
@@ -39,6 +41,7 @@ class InterstitialAdPresenter(activity: Activity) {
 
             override fun onInterstitialFullClick() {
                 AppLogger.d(tag, "onInterstitialFullClick position = $position")
+                AdReporter().report(ad.showEcpm, "插屏", "2", position.toString())
             }
 
             override fun onInterstitialFullClosed() {

@@ -1,10 +1,13 @@
 // Stand-in for the Pangle ad SDK's full-screen ad activity (com.bytedance.sdk.openadsdk): a plain
-// placeholder that says 广告, with a 关闭 control that closes it and reports the close.
+// placeholder that says 广告, with a 关闭 control that closes it and reports the close. A reward video
+// plays for three seconds, reports its reward and closes itself; closed before that, it pays nothing.
 package com.bytedance.sdk.openadsdk.stub.activity;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -14,10 +17,15 @@ public class Stub_Standard_Portrait_Activity extends Activity {
         void onShow();
         void onClick();
         void onClose();
+
+        default boolean isReward() { return false; }
+
+        default void onReward() {}
     }
 
     public static Session pending;
     private Session session;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,6 +48,12 @@ public class Stub_Standard_Portrait_Activity extends Activity {
         root.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         setContentView(root);
         if (session != null) session.onShow();
+        if (session != null && session.isReward()) {
+            handler.postDelayed(() -> {
+                if (session != null) session.onReward();
+                finish();
+            }, 3000);
+        }
     }
 
     @Override
@@ -49,6 +63,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (session != null) session.onClose();
         session = null;
     }

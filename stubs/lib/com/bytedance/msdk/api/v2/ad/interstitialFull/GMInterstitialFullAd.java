@@ -10,13 +10,17 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity;
+
+import java.util.UUID;
 
 public class GMInterstitialFullAd {
     private final String unitId;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private GMInterstitialFullAdListener listener;
     private boolean ready;
+    private GMAdEcpmInfo ecpm;
 
     public GMInterstitialFullAd(Activity activity, String unitId) {
         this.unitId = unitId;
@@ -33,6 +37,7 @@ public class GMInterstitialFullAd {
                 return;
             }
             ready = true;
+            ecpm = new GMAdEcpmInfo(unitId, UUID.randomUUID().toString());
             callback.onInterstitialFullAdLoad();
         });
     }
@@ -53,6 +58,10 @@ public class GMInterstitialFullAd {
             @Override public void onClose() { if (listener != null) listener.onInterstitialFullClosed(); }
         };
         activity.startActivity(new Intent(activity, Stub_Standard_Portrait_Activity.class));
+    }
+
+    public GMAdEcpmInfo getShowEcpm() {
+        return ecpm;
     }
 
     public void destroy() {

@@ -1,0 +1,3 @@
+package com.garrilix.common.bean.walk
+
+class RedPackRewardEvent(val position: Int, val from: String)

@@ -1,0 +1,3 @@
+package com.garrilix.common.bean.walk
+
+class TaskWithdrawEvent(val position: Int, val taskId: String)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** 信息流广告位 */
+data class AdConfig(var placementName: String = "")
