@@ -1,7 +1,8 @@
 package unnamed
 
 import android.os.Bundle
+import com.alibaba.android.arouter.launcher.ARouter
 
 fun navigate(path: String, bundle: Bundle? = null) {
-    Router.getInstance().build(path).with(bundle).navigation()
+    ARouter.getInstance().build(path).with(bundle).navigation()
 }

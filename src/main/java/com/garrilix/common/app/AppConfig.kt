@@ -42,6 +42,10 @@ open class AppConfig : Application() {
         @JvmStatic
         fun isHideAd(): Boolean = !KeyValueStore.getBoolean("KEY_AD_SWITCH", true)
 
+        /** 工具版首页是否用备用的一套页面 */
+        @JvmStatic
+        fun isAlternateMode(): Boolean = KeyValueStore.getBoolean("KEY_ALTERNATE_MODE", false)
+
         @JvmStatic
         fun setToolSwitchEnabled(enabled: Boolean) = KeyValueStore.putBoolean("KEY_TOOL_SWITCH", enabled)
 

@@ -4,6 +4,7 @@ import android.content.pm.ApplicationInfo
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
+import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
 import unnamed.StartPageTexts
 
 val appViewModel: AppViewModel by lazy { AppViewModel() }
@@ -12,6 +13,17 @@ class AppViewModel {
     val foregroundLiveData = MutableLiveData<Boolean>()
     val webViewBackDisabled = MutableLiveData<Boolean>()
     val guideShown = MutableLiveData<Boolean>()
+}
+
+private val eventViewModel by lazy { AppEventViewModel() }
+
+fun appEventViewModel() = eventViewModel
+
+class AppEventViewModel {
+    private val switchTab = EventLiveData<Int>()
+
+    /** 切换首页 Tab */
+    fun switchTabEvent() = switchTab
 }
 
 open class AppKT : AppConfig() {

@@ -128,8 +128,8 @@ public class ToolFragmentGuideBindingImpl extends ToolFragmentGuideBinding imple
     }
 
     private boolean onChangeViewModelData(MutableLiveData<Boolean> ViewModelData, int fieldId) {
-        // Only BR.data sets bit 1; other field ids return false, so no rebind is requested.
-        if (fieldId == BR.data) {
+        // LiveData changes arrive as BR._all and set bit 1; other field ids request no rebind.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }

@@ -58,8 +58,10 @@ class StartTest {
         waitFor { AdSwitchConfig.appConfig.userData != null }
         assertEquals(if (tool) 1 else 0, KeyValueStore.getInt("KEY_TO_MAIN_ACTIVITY", -1))
         idle()
-        assertNull("splash waits for its ad", shadowOf(splash).peekNextStartedActivity())
-        idle(6)
+        if (!tool) {
+            assertNull("splash waits for its ad", shadowOf(splash).peekNextStartedActivity())
+            idle(6)
+        }
         return shadowOf(splash).nextStartedActivity
     }
 

@@ -11,7 +11,7 @@ import com.weldeza.home.databinding.ActivityToolGuideBinding
 import com.weldeza.home.health.fragment.ToolGuideFragment
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.ActivityUtils
-import unnamed.RouteNavigator
+import unnamed.navigate
 
 @Route(path = "/library_mvvm/ToolGuideActivity")
 class ToolGuideActivity : BaseDbActivity<BaseViewModel, ActivityToolGuideBinding>() {
@@ -34,7 +34,7 @@ class ToolGuideActivity : BaseDbActivity<BaseViewModel, ActivityToolGuideBinding
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
         //点击返回键，回到首页
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-            RouteNavigator.navigate("/library_mvvm/ToolMainActivity")
+            navigate("/library_mvvm/ToolHuaWeiMainActivity")
             finish()
             return false
         }

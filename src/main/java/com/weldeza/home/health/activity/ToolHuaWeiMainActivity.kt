@@ -4,13 +4,14 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MenuItem
+import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.navigation.NavigationBarView
 import com.garrilix.common.app.AppConfig
 import com.garrilix.common.app.appEventViewModel
 import com.garrilix.common.bean.ltjb.ToolHomeTabBean
-import com.garrilix.common.event.BackPressEvent
 import com.garrilix.common.event.NotifyShowTabBarEvent
+import com.garrilix.common.event.TabChangeEvent
 import com.garrilix.mvvm.base.BaseDbActivity
 import com.garrilix.mvvm.ext.applyItemIds
 import com.weldeza.home.R
@@ -48,13 +49,14 @@ class ToolHuaWeiMainActivity : BaseDbActivity<MainViewModel, ActivityToolHwMainB
     }
 
     private fun selectTab(integer: Int) {
+        if (integer !in tabIds.indices) return
         mDatabind.viewPager.currentItem = integer
         mDatabind.bottomNavigation.selectedItemId = tabIds[integer]
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewModel = mViewModel
+        mDatabind.setViewModel(mViewModel)
         //注册
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
@@ -82,7 +84,7 @@ class ToolHuaWeiMainActivity : BaseDbActivity<MainViewModel, ActivityToolHwMainB
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && exitOnBack) {
-            EventBus.getDefault().post(BackPressEvent(true))
+            EventBus.getDefault().post(TabChangeEvent(mDatabind.viewPager.currentItem))
             return true
         }
         return super.onKeyDown(keyCode, event)
@@ -117,8 +119,7 @@ class ToolHuaWeiMainActivity : BaseDbActivity<MainViewModel, ActivityToolHwMainB
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onNotifyShowTabBarEvent(event: NotifyShowTabBarEvent?) {
         if (event != null && !isDestroyed) {
-            event.isShowTabBar()
-            throw NullPointerException()
+            mDatabind.bottomNavigation.visibility = if (event.isShowTabBar()) View.VISIBLE else View.GONE
         }
     }
 
@@ -135,7 +136,7 @@ class ToolHuaWeiMainActivity : BaseDbActivity<MainViewModel, ActivityToolHwMainB
     }
 
     companion object {
-        private var exitOnBack = false
+        private var exitOnBack = true
     }
 
 

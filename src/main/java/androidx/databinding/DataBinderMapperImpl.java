@@ -1,0 +1,13 @@
+package androidx.databinding;
+
+/**
+ * The app's mapper, which DataBindingUtil creates: it asks each module mapper in the build in turn.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.weldeza.home.DataBinderMapperImpl());
+        addMapper(new com.garrilix.common.DataBinderMapperImpl());
+        addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        addMapper(new me.hgj.jetpackmvvm.DataBinderMapperImpl());
+    }
+}

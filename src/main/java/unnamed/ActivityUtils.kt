@@ -1,0 +1,23 @@
+package unnamed
+
+import android.app.Activity
+import android.graphics.Color
+import android.view.View
+import android.view.WindowManager
+
+object ActivityUtils {
+    /** 状态栏透明，内容延伸到状态栏下 */
+    @JvmStatic
+    fun prepare(activity: Activity) {
+        val window = activity.window
+        window.decorView.systemUiVisibility =
+            window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        window.statusBarColor = Color.TRANSPARENT
+    }
+
+    /** 全屏，隐藏状态栏 */
+    @JvmStatic
+    fun setFullScreen(activity: Activity) {
+        activity.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+    }
+}
