@@ -223,6 +223,7 @@ public class BackendServer {
         bean.setKp_frequency_time(kpFrequencyTime);
         bean.setApp_cp_cd_time(appCpCdTime);
         bean.setVideoTextTipsSwitch(videoTextTipsSwitch);
+        bean.setStoreKpSwitch(true);
         bean.setIs_show_wechat_sign_in(!u.tool && u.wxOpenId.isEmpty());
         return bean;
     }

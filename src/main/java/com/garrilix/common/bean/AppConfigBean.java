@@ -171,6 +171,10 @@ public class AppConfigBean {
         return storeKpSwitch;
     }
 
+    public void setStoreKpSwitch(boolean storeKpSwitch) {
+        this.storeKpSwitch = storeKpSwitch;
+    }
+
     public boolean isSsp_is_view() {
         return ssp_is_view;
     }

@@ -58,10 +58,8 @@ class StartTest {
         waitFor { AdSwitchConfig.appConfig.userData != null }
         assertEquals(if (tool) 1 else 0, KeyValueStore.getInt("KEY_TO_MAIN_ACTIVITY", -1))
         idle()
-        if (!tool) {
-            assertNull("splash waits for its ad", shadowOf(splash).peekNextStartedActivity())
-            idle(6)
-        }
+        assertNull("splash waits for its ad", shadowOf(splash).peekNextStartedActivity())
+        idle(6)
         return shadowOf(splash).nextStartedActivity
     }
 
