@@ -15,7 +15,7 @@ class VoiceClickAspect {
   }
 
   @Throws(Throwable::class)
-  fun onSoundEffect(joinPoint: ProceedingJoinPoint, soundEffect: VoiceSoundEffect?) {
+  fun onSoundEffect(joinPoint: ProceedingJoinPoint, soundEffect: VoiceClick?) {
     try {
       Log.e("ralrolio", "点击了音效注解...")
       AdDisplayController.reset()

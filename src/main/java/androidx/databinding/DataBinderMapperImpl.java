@@ -7,6 +7,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.weldeza.home.DataBinderMapperImpl());
         addMapper(new com.garrilix.common.DataBinderMapperImpl());
+        addMapper(new com.garrilix.feed.InBuildDataBinderMapper());
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         addMapper(new me.hgj.jetpackmvvm.DataBinderMapperImpl());
     }

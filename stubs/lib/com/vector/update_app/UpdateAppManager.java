@@ -1,9 +1,12 @@
 // Stand-in for update_app (com.vector.update_app): asks the update URL through the app's HttpManager,
 // lets the UpdateCallback parse and show the answer, and downloads the new APK into
-// <targetPath>/<newVersion>/ through the same HttpManager.
+// <targetPath>/<newVersion>/ through the same HttpManager; as in update_app, a finished download is
+// installed unless the app's onFinish declines or onInstallAppAndAppOnForeground installs it itself.
 package com.vector.update_app;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.vector.update_app.listener.ExceptionHandler;
 import com.vector.update_app.service.DownloadService;
@@ -67,8 +70,16 @@ public class UpdateAppManager {
                     public void onError(String error) { callback.onError(error); }
 
                     @Override
-                    public void onResponse(File file) { callback.onFinish(file); }
+                    public void onResponse(File file) {
+                        if (callback.onFinish(file) && !callback.onInstallAppAndAppOnForeground(file)) install(file);
+                    }
                 });
+    }
+
+    /** The system installer, as update_app opens it. */
+    private void install(File file) {
+        builder.activity.startActivity(new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public static class Builder {

@@ -16,7 +16,7 @@ public final class DownloadService {
 
         void onError(String msg);
 
-        /** Not called: the stand-in installs nothing itself. */
+        /** Asked after onFinish returned true: true means the app installed it, false lets the library install. */
         boolean onInstallAppAndAppOnForeground(File file);
     }
 }

@@ -263,7 +263,7 @@ public class BackendServer {
             throw new Refusal(400, "微信授权失败");
         }
         u.wxOpenId = "wx" + Integer.toHexString(code.hashCode());
-        u.uname = "微信用户" + code.substring(Math.max(0, code.length() - 4));
+        u.uname = "微信用户" + u.wxOpenId.substring(Math.max(2, u.wxOpenId.length() - 4));
         u.pic = baseUrl + "avatar/" + u.wxOpenId + ".png";
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("openid", u.wxOpenId);

@@ -64,6 +64,10 @@ open class AppConfig : Application() {
         @JvmStatic
         fun setSuppressed(suppress: Boolean) { suppressed = suppress }
 
+        /** 前台标记（appViewModel.foregroundLiveData） */
+        @JvmStatic
+        fun setInForeground(inForeground: Boolean) { appViewModel.foregroundLiveData.value = inForeground }
+
         /** 当前是否有遮挡（弹窗、提现、验证码、激励视频）需要让插屏让路 */
         @JvmStatic
         fun isOverlayShowing(): Boolean = popupShowing || inWithdraw || captchaShowing || rewardVideoPlaying

@@ -14,13 +14,13 @@ import com.garrilix.common.network.ChatGroupViewCallbacks;
 import com.garrilix.common.network.ResourceWrapper;
 import com.garrilix.feed.BR;
 
-import unnamed.ViewClickListener;
+import unnamed.ClickCallbacks;
 
 /**
  * Acts as the ClickCallback for all three click listeners, which route back into onClick with
  * their callback id.
  */
-public class FragmentFeedHomeBindingImpl extends FragmentFeedHomeBinding implements ViewClickListener.ClickCallback {
+public class FragmentFeedHomeBindingImpl extends FragmentFeedHomeBinding implements ClickCallbacks.Listener {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -113,9 +113,9 @@ public class FragmentFeedHomeBindingImpl extends FragmentFeedHomeBinding impleme
 		this.tvSubtitle.setTag(null);
 		setRootTag(root);
 		// listeners
-		this.ivBackClick = new ViewClickListener(this, 2);
-		this.tvActionClick = new ViewClickListener(this, 1);
-		this.ivCloseClick = new ViewClickListener(this, 3);
+		this.ivBackClick = new ClickCallbacks(this, 2);
+		this.tvActionClick = new ClickCallbacks(this, 1);
+		this.ivCloseClick = new ClickCallbacks(this, 3);
 		// This runs last so every field above is assigned before the first bind is scheduled.
 		invalidateAll();
 	}
@@ -398,11 +398,11 @@ public class FragmentFeedHomeBindingImpl extends FragmentFeedHomeBinding impleme
 		// Pushed into the included page and applied there by executeBindingsOn at the end.
 		if ((dirtyFlags & 0x240L) != 0) {
 
-			this.defaultPage.setPageHandler(pageHandler);
+			this.defaultPage.setCallback(pageHandler);
 		}
 		if ((dirtyFlags & 0x300L) != 0) {
 
-			this.defaultPage.setPageState(pageState);
+			this.defaultPage.setResource(pageState);
 		}
 			if ((dirtyFlags & 0x222L) != 0) {
 

@@ -1,10 +1,10 @@
 package com.garrilix.feed.helper
 
 import android.app.Activity
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.garrilix.feed.ui.dialog.ADPlanRedPaperDialog
 import com.garrilix.feed.ui.dialog.ZeroRedPaperDialog
-import com.garrilix.feed.ui.fragment.FeedWithdrawFragment
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import unnamed.GroupPageHelper
@@ -60,11 +60,9 @@ class WithdrawEntryHelper private constructor() {
                 })
             adPlanDialog?.show()
         } else {
-            FeedWithdrawFragment.newInstance().apply {
-                setDismissListener {
-                    invokeCallback(callback)
-                }
-            }.showDialog(fragment.parentFragmentManager)
+            // 提现弹窗（FeedWithdrawFragment，由提现模块完成）编入前按类名打开，关闭回调随它接上
+            runCatching { Class.forName("com.garrilix.feed.ui.fragment.FeedWithdrawFragment").newInstance() as DialogFragment }
+                .onSuccess { it.show(fragment.parentFragmentManager, "FeedWithdrawFragment") }
         }
     }
 

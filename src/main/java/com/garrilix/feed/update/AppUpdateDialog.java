@@ -110,7 +110,7 @@ public class AppUpdateDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, view);
-        VoiceClickAspect.getInstance().onClick(new OnClickInvoker(new Object[]{this, view, joinPoint}).invoke(69648));
+        VoiceClickAspect.aspectOf().onClick(new OnClickInvoker(new Object[]{this, view, joinPoint}).invoke(69648));
     }
 
     private static JoinPoint.StaticPart onClickJoinPoint;
@@ -119,7 +119,7 @@ public class AppUpdateDialog extends Dialog implements View.OnClickListener {
         JoinPointFactory joinPointFactory = new JoinPointFactory("AppUpdateDialog.java", AppUpdateDialog.class);
         String methodType = "method-execution";
         int lineNumber = 87;
-        onClickJoinPoint = joinPointFactory.makeMethodExecution(methodType, joinPointFactory.makeMethodSig("1", "onClick", "com.garrilix.feed.update.AppUpdateDialog", "android.view.View", "v", "", "void"), lineNumber);
+        onClickJoinPoint = joinPointFactory.makeStaticPart(methodType, joinPointFactory.makeMethodSignature("1", "onClick", "com.garrilix.feed.update.AppUpdateDialog", "android.view.View", "v", "", "void"), lineNumber);
     }
 
     static {

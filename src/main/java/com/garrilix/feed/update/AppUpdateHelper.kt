@@ -21,7 +21,7 @@ class AppUpdateHelper private constructor() {
 
     private var mActivity by KWeakReference<Activity>()
 
-    private var pendingUpdate: AppUpdateDialog? = null
+    private var pendingUpdate: AppUpdatePresenter? = null
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAppUpdateEvent(event: AppUpdateEvent?) {
@@ -37,28 +37,24 @@ class AppUpdateHelper private constructor() {
     }
 
     fun dispatchUpdate(activity: Activity, type: String) {
-        if (activity != this.mActivity) {
+        if (activity != this.mActivity || pendingUpdate == null) {
             this.mActivity = activity
+            this.pendingUpdate = AppUpdatePresenter(activity)
         }
-        if (pendingUpdate == null) {
-            this.pendingUpdate = AppUpdateDialog(this.mActivity)
-        }
-        pendingUpdate?.showUpdate(type)
+        pendingUpdate?.checkUpdate(type)
     }
 
     fun checkAndUpdate(activity: Activity) {
         val update = pendingUpdate
-        if (update != null && update.isReady && !update.isShowing) {
-            if (activity != this.mActivity) {
-                this.mActivity = activity
-            }
-            dispatchUpdate(this.mActivity!!, "")
+        if (update != null && update.forceUpdate && !update.dialogShowing) {
+            dispatchUpdate(activity, "")
         }
     }
 
     fun bindActivity(activity: Activity) {
         if (activity != this.mActivity) {
             this.mActivity = activity
+            this.pendingUpdate = null
         }
     }
 }

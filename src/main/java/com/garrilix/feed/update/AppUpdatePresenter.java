@@ -11,6 +11,7 @@ import com.garrilix.common.helper.ToastHelper;
 import com.vector.update_app.UpdateAppBean;
 import com.vector.update_app.UpdateAppManager;
 import com.vector.update_app.UpdateCallback;
+import com.vector.update_app.listener.ExceptionHandler;
 import com.vector.update_app.service.DownloadService;
 
 import java.io.File;
@@ -21,9 +22,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppLogger;
+import unnamed.AppUtils;
 import unnamed.FileUtils;
-import unnamed.HttpErrorCallback;
-import unnamed.LogUtils;
 import unnamed.UserManager;
 
 public class AppUpdatePresenter {
@@ -64,9 +64,9 @@ public class AppUpdatePresenter {
             updatePath = file.getAbsolutePath();
         }
         Map<String, String> params = new HashMap<>();
-        String uid = UserManager.getInstance().getUid();
+        String uid = UserManager.getInstance().getUserId();
         params.put("uid", uid);
-        params.put("version", "" + LogUtils.getVersionCode(activity));
+        params.put("version", "" + AppUtils.getVersionCode());
         params.put("app_id", "60203");
         if (!TextUtils.isEmpty(type)) {
             params.put("type", type);
@@ -76,13 +76,13 @@ public class AppUpdatePresenter {
         builder.setActivity(activity);
         builder.setHttpManager(new OkGoUpdateHttpUtil());
         builder.setUpdateUrl(ApiHost.getBaseUrl() + "Index/update");
-        builder.handleException(new HttpErrorCallback() {
+        builder.handleException(new ExceptionHandler() {
             @Override
             public void onError(Exception e) {
                 e.printStackTrace();
             }
         });
-        builder.ጎ(true);
+        builder.setPost(true);
         builder.setParams(params);
         builder.setTargetPath(updatePath);
         builder.build().checkNewApp(new UpdateCallback() {
@@ -108,7 +108,7 @@ public class AppUpdatePresenter {
             public void noNewApp(String string) {
                 if (activity != null) {
                     if (showProgress) {
-                        ToastHelper.showToast("当前已是最新版本！");
+                        ToastHelper.show("当前已是最新版本！");
                     }
                 }
             }
@@ -183,7 +183,7 @@ public class AppUpdatePresenter {
                         if (manager != null) {
                             manager.download(new DownloadService.DownloadCallback() {
                                 @Override
-                                public boolean ற(File file) {
+                                public boolean onInstallAppAndAppOnForeground(File file) {
                                     return false;
                                 }
 
@@ -219,7 +219,7 @@ public class AppUpdatePresenter {
                                         FileUtils.installApk(AppConfig.INSTANCE, file.getAbsolutePath());
                                         AppLogger.info("AppUpdatePresenter", "installApk");
                                     }
-                                    return true;
+                                    return false;
                                 }
 
                                 @Override
@@ -237,7 +237,7 @@ public class AppUpdatePresenter {
                                 }
 
                                 @Override
-                                public void ୠ(long length) {
+                                public void setMax(long length) {
 
                                 }
 

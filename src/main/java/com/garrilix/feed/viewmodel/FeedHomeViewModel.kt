@@ -6,8 +6,8 @@ import com.garrilix.common.network.mvvm.RequestManager
 import com.garrilix.common.network.ResourceWrapper
 import com.garrilix.common.network.mvvm.RequestManagerFailKT
 import com.garrilix.common.network.mvvm.ResponseLogObserver
+import com.google.gson.Gson
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import unnamed.JsonHelper
 import unnamed.KeyValueStore
 import unnamed.UserManager
 
@@ -57,7 +57,7 @@ class FeedHomeViewModel : BaseViewModel() {
                     result.value = ResourceWrapper.success(it)
                     for (resultItem in it.list) {
                         if (2 == resultItem.type) {
-                            KeyValueStore.put("group_info", JsonHelper.toJson(resultItem))
+                            KeyValueStore.putString("group_info", Gson().toJson(resultItem))
                         }
                     }
                 }

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.garrilix.common.bean.walk.BindWXEvent;
+import com.garrilix.common.helper.ToastHelper;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -19,8 +20,7 @@ import com.weldeza.home.R;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AdDisplayController;
-import unnamed.LogUtils;
-import unnamed.ToastUtils;
+import unnamed.AppLogger;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -35,7 +35,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             isWxInstalled = api.isWXAppInstalled();
         }
         if (!isWxInstalled) {
-            ToastUtils.show("微信客户端未安装，请确认");
+            ToastHelper.show("微信客户端未安装，请确认");
         }
         return isWxInstalled;
     }
@@ -47,9 +47,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         Log.e("DebugTrace",  "微信--activity-创建---");
 
         //通过WXAPIFactory工厂，获取IWXAPI的实例
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        api = WXAPIFactory.createWXAPI(this, getString(R.string.wechat_app_id), true);
         //将应用的appId注册到微信
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        api.registerApp(getString(R.string.wechat_app_id));
         api.handleIntent(this.getIntent(), this);
 
         if(!checkWxInstalled(this, api)){
@@ -84,7 +84,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onReq(BaseReq req) {
 
-        LogUtils.d(logTag, "------- req.getType() " + req.getType());
+        AppLogger.d(logTag, "------- req.getType() " + req.getType());
 
         req.getType();
     }
@@ -92,7 +92,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
 
-        LogUtils.d(logTag, "------- resp.errCode " + resp.errCode);
+        AppLogger.d(logTag, "------- resp.errCode " + resp.errCode);
+        if (!(resp instanceof SendAuth.Resp)) {
+            finish();
+            return;
+        }
 
         String extra = "";
         String state = "";
@@ -113,10 +117,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                 String code = ((SendAuth.Resp) resp).code;
 
-                LogUtils.d(logTag, "------- resp.state " + state);
+                AppLogger.d(logTag, "------- resp.state " + state);
 
                 if (state.contains("wechat_sdk_bind")) {
-                    EventBus.getDefault().ᛐ(new BindWXEvent(code, extra));
+                    EventBus.getDefault().post(new BindWXEvent(code, extra));
 
                 }
 
@@ -128,11 +132,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 //用户拒绝或者取消
 
                 if (type == 1) {
-                    EventBus.getDefault().ᛐ(new BindWXEvent(extra, BaseResp.ErrCode.ERR_USER_CANCEL));
+                    EventBus.getDefault().post(new BindWXEvent(extra, BaseResp.ErrCode.ERR_USER_CANCEL));
                 }
 
                 Toast.makeText(this, R.string.auth_cancel, Toast.LENGTH_SHORT).show();
-                LogUtils.d(logTag, "------- BaseResp.ErrCode.ERR_USER_CANCEL   ");
+                AppLogger.d(logTag, "------- BaseResp.ErrCode.ERR_USER_CANCEL   ");
                 finish();
 
                 break;
@@ -140,19 +144,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
 
                 if (type == 1) {
-                    EventBus.getDefault().ᛐ(new BindWXEvent(extra, BaseResp.ErrCode.ERR_AUTH_DENIED));
+                    EventBus.getDefault().post(new BindWXEvent(extra, BaseResp.ErrCode.ERR_AUTH_DENIED));
                 }
                 Toast.makeText(this, R.string.auth_failure, Toast.LENGTH_SHORT).show();
-                LogUtils.d(logTag, "------- ERR_AUTH_DENIED  ");
+                AppLogger.d(logTag, "------- ERR_AUTH_DENIED  ");
                 finish();
 
                 break;
 
             default:
                 if (type == 1) {
-                    EventBus.getDefault().ᛐ(new BindWXEvent(extra, -7));
+                    EventBus.getDefault().post(new BindWXEvent(extra, -7));
                 }
-                LogUtils.d(logTag, "------- quxiao ");
+                AppLogger.d(logTag, "------- quxiao ");
 
                 finish();
                 break;

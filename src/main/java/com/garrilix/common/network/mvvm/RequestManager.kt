@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.ViewModel
 import com.garrilix.common.ApiHost
 import com.garrilix.common.bean.DDHLMainModel
+import com.garrilix.common.bean.tx.WechatBean
 import com.garrilix.common.network.ApiRequest
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -45,6 +46,10 @@ class RequestManager {
 
     /** 上报新手引导已完成 */
     fun postFlaggedBasic(callback: ResponseCallback<Any?>) = post("Gift/newerGuide", Any::class.java, callback)
+
+    /** 微信登录：用授权 code 换取微信昵称、头像 */
+    fun wxLogin(code: String, callback: ResponseCallback<WechatBean>) =
+        post("Users/wxLogin", WechatBean::class.java, callback, "code" to code)
 
     fun cancelAll() {
         synchronized(calls) {

@@ -1,7 +1,7 @@
 package com.garrilix.common.network.mvvm
 
 import com.garrilix.common.bean.RequestFailModel
-import unnamed.ToastUtils
+import com.garrilix.common.helper.ToastHelper
 
 class RequestManagerFailKT<T>(private val onSuccessCallback: (T) -> Unit,
                               private val onFailedCallback: (RequestFailModel) -> Unit = {},
@@ -14,7 +14,7 @@ class RequestManagerFailKT<T>(private val onSuccessCallback: (T) -> Unit,
 
     override fun onFailure2(isServerError: Boolean, code: Int, msg: String?) {
         if (msg != "等待处理" && showToast == true) {
-            ToastUtils.showToast(msg)
+            ToastHelper.show(msg)
         }
         onFailedCallback.invoke(RequestFailModel(isServerError, code, msg.toString()))
     }

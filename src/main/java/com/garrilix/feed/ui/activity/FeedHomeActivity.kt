@@ -13,7 +13,7 @@ import com.garrilix.feed.viewmodel.FeedHomeViewModel
 import com.garrilix.mvvm.base.BaseDbActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ToastUtils
+import com.garrilix.common.helper.ToastHelper
 
 class FeedHomeActivity : BaseDbActivity<FeedHomeViewModel, ActivityFeedHomeBinding>() {
 
@@ -25,7 +25,7 @@ class FeedHomeActivity : BaseDbActivity<FeedHomeViewModel, ActivityFeedHomeBindi
     private fun initAppUpdate() {
         lifecycleScope.launch {
             delay(2000)
-            AppUpdateHelper.getLazyInstance().apply {
+            AppUpdateHelper.instance.apply {
                 bindActivity(this@FeedHomeActivity)
                 dispatchUpdate(this@FeedHomeActivity, "")
             }
@@ -42,7 +42,7 @@ class FeedHomeActivity : BaseDbActivity<FeedHomeViewModel, ActivityFeedHomeBindi
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
             if (System.currentTimeMillis() - lastBackPressedTime > 2000) {
-                ToastUtils.showShort(R.string.exit_app_tip)
+                ToastHelper.show(getString(R.string.exit_app_tip))
                 lastBackPressedTime = System.currentTimeMillis()
             } else {
                 ActivityStackManager.getInstance().run {
@@ -63,6 +63,6 @@ class FeedHomeActivity : BaseDbActivity<FeedHomeViewModel, ActivityFeedHomeBindi
         super.onResume()
         AppConfig.setInForeground(false)
         //检查App升级
-        AppUpdateHelper.getLazyInstance().checkAndUpdate(this@FeedHomeActivity)
+        AppUpdateHelper.instance.checkAndUpdate(this@FeedHomeActivity)
     }
 }

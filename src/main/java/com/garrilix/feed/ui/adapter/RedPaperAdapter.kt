@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garrilix.common.bean.DDHLMainModel
 import com.garrilix.feed.R
-import unnamed.ImageLoader
+import unnamed.GlideImageLoader
 
 class RedPaperAdapter :
     BaseQuickAdapter<DDHLMainModel.Result.MyList, BaseViewHolder>(R.layout.item_red_paper) {
@@ -19,7 +19,7 @@ class RedPaperAdapter :
             )
             holder.setText(R.id.tvContent, htmlContent)
         }
-        ImageLoader.loadImage(context, item.icon, holder.getView<ImageView>(R.id.ivPic))
+        GlideImageLoader.load2(context, item.icon, holder.getView<ImageView>(R.id.ivPic))
         holder.setVisible(R.id.vRed, !item.isClick)
         holder.setVisible(R.id.tvNum, !item.isClick)
     }

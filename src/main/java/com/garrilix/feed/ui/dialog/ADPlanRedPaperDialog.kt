@@ -48,9 +48,9 @@ class ADPlanRedPaperDialog(
 
     private fun showAd(layout: FrameLayout) {
         val act = context as Activity
-        AdPresenter(act).apply {
-            setAdScene(1, "提现任务未满足弹窗")
-            loadAd(layout, act)
+        AdPresenter.getInstance(act).apply {
+            setParams(true, "提现任务未满足弹窗", "")
+            show(act, layout)
         }
     }
 }

@@ -44,9 +44,9 @@ class ZeroRedPaperDialog(
 
     private fun showAd(flAd: FrameLayout) {
         val activity = context as Activity
-        val adPresenter = AdPresenter(activity)
-        adPresenter.setAdTag(1, "红包余额0元弹窗")
-        adPresenter.show(flAd, activity)
+        val adPresenter = AdPresenter.getInstance(activity)
+        adPresenter.setParams(true, "红包余额0元弹窗", "")
+        adPresenter.show(activity, flAd)
     }
 
 }

@@ -4,7 +4,10 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.android.arouter.launcher.ARouter
 import com.garrilix.ad.msdk.presenter.InterFullSinglePresenter
 import com.garrilix.ad.msdk.presenter.PopupAdPresenter
 import com.garrilix.common.app.AppConfig
@@ -17,7 +20,6 @@ import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.network.ChatGroupViewCallbacks
 import com.garrilix.common.network.ResourceWrapper
 import com.garrilix.common.network.Status
-import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.feed.databinding.FragmentFeedHomeBinding
 import com.garrilix.feed.helper.WithdrawEntryHelper
 import com.garrilix.feed.ui.adapter.RedPaperAdapter
@@ -33,17 +35,16 @@ import unnamed.AdSwitchConfig
 import unnamed.AppLogger
 import unnamed.DateUtils
 import unnamed.DelayedTask
-import unnamed.FirstEnterHelper
-import unnamed.ImageLoader
-import unnamed.InterstitialAdListener
+import unnamed.FullScreenAdCallback
+import unnamed.GlideImageLoader
+import unnamed.GroupPageHelper
 import unnamed.KeyValueStore
 import unnamed.MainThreadPoster
-import unnamed.Refreshable
-import unnamed.StatusBarPadding
 import unnamed.UserManager
 import unnamed.WechatLoginHelper
+import unnamed.setViewHeight
 
-class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBinding>(), Refreshable,
+class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBinding>(), WechatLoginHelper.Callback,
     ChatGroupViewCallbacks {
 
     // ===== 常量 =====
@@ -74,7 +75,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
     }
 
     private fun handleMainResult(u: ResourceWrapper<DDHLMainModel.Result>?) {
-        mDatabind.result = u
+        mDatabind.setPageState(u)
 
         if (isHostInvalid()) return
         if (u?.data == null) return
@@ -84,7 +85,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
 
         when (u.status) {
             Status.SUCCESS -> {
-                mDatabind.gpMain.visible()
+                mDatabind.mainGroup.visible()
                 mViewModel.title.value = data?.userName ?: ""
                 mViewModel.hint.value = data?.userMoney.toString()
                 mViewModel.guideVisible.value = data?.kefuUrl?.isNotEmpty()
@@ -92,11 +93,11 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
                 userMoney = data?.userMoney
 
                 UserManager.getInstance().apply {
-                    setNickName(data?.userName)
-                    setUserPic(data?.userPic)
+                    nickName = data?.userName
+                    avatar = data?.userPic
                 }
 
-                ImageLoader.load(mActivity, data?.userPic ?: "", mDatabind.ivHead)
+                GlideImageLoader.load2(mActivity, data?.userPic ?: "", mDatabind.ivHead)
 
                 lqNum = data?.hbTxTask?.lqNum ?: 0
                 totalNum = data?.hbTxTask?.totalNum ?: 0
@@ -120,9 +121,9 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
 
     private fun tryShowCpAd(): Boolean {
         cpAdChecked = true
-        AppLogger.d(TAG, "show_home_cp=" + mainResult?.cpadSwitchMrscjrsy + "  " + DateUtils.isToday(
+        AppLogger.d(TAG, "show_home_cp=" + mainResult?.cpadSwitchMrscjrsy + "  " + DateUtils.isSameDay(
             KeyValueStore.getLong("DDYL_LAST_MAIN_AD_TIME")))
-        if (mainResult?.cpadSwitchMrscjrsy == 1 && !DateUtils.isToday(
+        if (mainResult?.cpadSwitchMrscjrsy == 1 && !DateUtils.isSameDay(
                 KeyValueStore.getLong("DDYL_LAST_MAIN_AD_TIME"))
         ) {
             showInterstitialAd()
@@ -136,15 +137,15 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
         if (AppConfig.Companion.isWechatLoginShowing) return
             val presenter = PopupAdPresenter(mActivity)
             presenter.init(1, "首页")
-            presenter.show(mDatabind.flPopup, mActivity)
+            presenter.show(mDatabind.adContainer, mActivity)
 
     }
 
     private fun showWechatLoginIfNeeded(): Boolean {
         AppLogger.d(TAG,
-            "is_need_wechat_login:" + AdSwitchConfig.config.isIs_show_wechat_sign_in + " " + KeyValueStore.getBoolean(
+            "is_need_wechat_login:" + AdSwitchConfig.appConfig.isIs_show_wechat_sign_in + " " + KeyValueStore.getBoolean(
                 "KEY_IS_FIRST_LOGIN", true))
-        if (AdSwitchConfig.config.isIs_show_wechat_sign_in && KeyValueStore.getBoolean(
+        if (AdSwitchConfig.appConfig.isIs_show_wechat_sign_in && KeyValueStore.getBoolean(
                 "KEY_IS_FIRST_LOGIN", true)
         ) {
             KeyValueStore.putBoolean("KEY_IS_FIRST_LOGIN", false)
@@ -158,7 +159,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
 
     @SuppressLint("NotifyDataSetChanged")
     private fun initRedPaperList() {
-        mDatabind.rvRedPaper.setupRecyclerView(GridLayoutManager(context, 1), redPaperAdapter, false)
+        mDatabind.redPaperList.setupRecyclerView(GridLayoutManager(context, 1), redPaperAdapter, false)
         val adapter = redPaperAdapter
         adapter.setOnItemClickListener(FeedHomeItemClickListener(adapter, this))
     }
@@ -166,12 +167,12 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
     private fun showInterstitialAd() {
         if (isHostInvalid()) return
         val presenter = InterFullSinglePresenter.getInstance(mActivity)
-        presenter.show(10016, object : InterstitialAdListener {
+        presenter.show(10016, object : FullScreenAdCallback {
             override fun onAdClose() {
                 showGuide(2)
             }
 
-            override fun onAdError() {
+            override fun onAdFail() {
                 showGuide(3)
             }
         }, mActivity)
@@ -181,13 +182,13 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
         AppLogger.d(TAG, "call_position=$call_position")
         if (!cpAdChecked && tryShowCpAd()) return
         if (KeyValueStore.getBoolean("KEY_IS_FIRST_ENTER", true)) {
-            FirstEnterHelper.show(mActivity, itemType, itemName)
+            GroupPageHelper.openGroup(mActivity, itemType, itemName)
             KeyValueStore.putBoolean("KEY_IS_FIRST_ENTER", false)
         }
     }
 
     private fun refreshData() {
-        mViewModel.loadMainData()
+        mViewModel.requestGetDdhlMain()
     }
 
     override fun createObserver() {
@@ -203,14 +204,15 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.setViewModel(mViewModel)
-        mDatabind.click = HomeClickHandler()
+        mDatabind.setFragmentHandler(HomeClickHandler())
+        mDatabind.setPageHandler(this)
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this)
 
-        val config = AdSwitchConfig.config
+        val config = AdSwitchConfig.appConfig
         val userData = config?.getUserData()
         if (userData != null && !userData.isIs_xryd()) {
-            mViewModel.loadNewUserData()
+            mViewModel.requestReportNewerGuide()
         }
 
         wechatLoginHelper = WechatLoginHelper(mActivity, this)
@@ -218,11 +220,10 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
             needShowOnResult = true
         }
 
-        ActivityUtils.setTranslucent(mActivity)
-        StatusBarPadding.applyPadding(mDatabind.flTranslucent, ActivityUtils.getStatusBarHeight(mActivity))
+        ActivityUtils.prepare(mActivity)
+        setViewHeight(mDatabind.translucentContainer, ActivityUtils.getStatusBarHeight(mActivity))
 
         initRedPaperList()
-        mDatabind.banner.setOnClickListener { onBannerClick(it) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -282,12 +283,12 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
     override fun onWechatLoginSuccess(bean: WechatBean?) {
         if (isHostInvalid()) return
         UserManager.getInstance().apply {
-            setNickName(bean?.nickname)
-            setUserPic(bean?.headimgurl)
+            nickName = bean?.nickname
+            avatar = bean?.headimgurl
         }
-        AdSwitchConfig.config.setIs_show_wechat_sign_in(false)
+        AdSwitchConfig.appConfig.setIs_show_wechat_sign_in(false)
         mViewModel.title.value = bean?.nickname
-        ImageLoader.load(mActivity, bean?.headimgurl ?: "", mDatabind.ivHead)
+        GlideImageLoader.load2(mActivity, bean?.headimgurl ?: "", mDatabind.ivHead)
         AppConfig.Companion.isWechatLoginShowing = false
         ToastHelper.show("微信登录成功")
         checkResultAndShow()
@@ -296,7 +297,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
     override fun onWechatLoginFailed(errorMsg: String?) {
         if (isHostInvalid()) return
         AppConfig.Companion.isWechatLoginShowing = false
-        MainThreadPoster.post(object : DelayedTask() {
+        MainThreadPoster.post(object : DelayedTask {
             override fun run() {
                 ToastHelper.show("微信登录失败")
             }
@@ -313,23 +314,24 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
     inner class HomeClickHandler {
         fun showWithdrawEntry() {
             if (redPaperAdapter.data.isEmpty()) return
-            WithdrawEntryHelper.instance.goWithdraw(
+            WithdrawEntryHelper.getInstance().goWithdraw(
                 mActivity, this@FeedHomeFragment,
                 userMoney ?: 0.0, totalNum, lqNum, itemType, itemName,
             )
         }
 
         fun openUserSettings() {
-            startFragment(UserSettingFragment())
+            // 设置页（UserSettingFragment）编入前按类名打开
+            runCatching { Class.forName("com.garrilix.feed.ui.fragment.UserSettingFragment").newInstance() as Fragment }
+                .onSuccess { startFragment(it) }
         }
 
         fun openCustomerService() {
-            WebViewActivity.start(
-                mActivity,
-                kefuUrl,
-                "人工客服",
-                true
-            )
+            ARouter.getInstance().build("/b_common/WebActivity").with(bundleOf(
+                "web_url" to kefuUrl,
+                "web_title" to "人工客服",
+                "web_titlebar_bg_is_white" to true
+            )).navigation(mActivity)
         }
     }
 }

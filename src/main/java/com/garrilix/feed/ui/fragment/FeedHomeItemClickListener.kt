@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garrilix.common.bean.DDHLMainModel
 import com.garrilix.feed.ui.adapter.RedPaperAdapter
 import org.aspectj.lang.JoinPoint
-import unnamed.AdapterItemClickListener
-import unnamed.FirstEnterHelper
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import unnamed.GroupPageHelper
 import unnamed.JoinPointFactory
 import unnamed.VoiceClick
 import unnamed.VoiceClickAspect
@@ -14,13 +14,13 @@ import unnamed.VoiceClickAspect
 internal class FeedHomeItemClickListener(
     private val redPaperAdapter: RedPaperAdapter,
     private val fragment: FeedHomeFragment
-) : AdapterItemClickListener {
+) : OnItemClickListener {
 
     // 方法名供切面通过反射查找注解
     @VoiceClick
-    override fun ᖃ(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val joinPoint = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this, arrayOf<Any>(adapter, view, i))
-        val __aspect = VoiceClickAspect.getInstance()
+        val __aspect = VoiceClickAspect.aspectOf()
         val __bridge = FeedHomeItemClickAdviceInvoker(arrayOf<Any>(this, adapter, view, i, joinPoint))
         val __pjp = __bridge.createJoinPoint(69648)
         try {
@@ -46,7 +46,7 @@ internal class FeedHomeItemClickListener(
         ) {
             (listener.redPaperAdapter.data[i] as DDHLMainModel.Result.MyList).isClick = true
             listener.redPaperAdapter.notifyDataSetChanged()
-            FirstEnterHelper.show(
+            GroupPageHelper.openGroup(
                 listener.fragment.mActivity,
                 (listener.redPaperAdapter.data[i] as DDHLMainModel.Result.MyList).type,
                 (listener.redPaperAdapter.data[i] as DDHLMainModel.Result.MyList).name
@@ -62,13 +62,13 @@ internal class FeedHomeItemClickListener(
             i: Int,
             joinPoint: JoinPoint
         ) {
-            val __aspect = VoiceClickAspect.getInstance()
+            val __aspect = VoiceClickAspect.aspectOf()
             val __bridge = FeedHomeItemClickBodyInvoker(arrayOf<Any>(listener, adapter, view, i, joinPoint))
             val __pjp = __bridge.createJoinPoint(69648)
             var annotation = cachedAnnotation
             if (annotation == null) {
                 annotation = FeedHomeItemClickListener::class.java
-                    .getDeclaredMethod("\u1583", BaseQuickAdapter::class.java, View::class.java, Int::class.javaPrimitiveType)
+                    .getDeclaredMethod("onItemClick", BaseQuickAdapter::class.java, View::class.java, Int::class.javaPrimitiveType)
                     .getAnnotation(VoiceClick::class.java)
                 cachedAnnotation = annotation
             }

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.garrilix.ad.msdk.presenter.InnerSplashPresenter
 import com.garrilix.common.app.AppConfig
 import com.garrilix.common.app.AppKT
+import com.garrilix.feed.ui.activity.FeedHomeActivity
 import com.weldeza.home.R
 import unnamed.AdSwitchConfig
 import unnamed.AppConfigCallback
@@ -72,7 +73,7 @@ class HomeSplashActivity : AppCompatActivity() {
             else "/library_mvvm/ToolHuaWeiMainActivity"
             ARouter.getInstance().build(path).navigation(this)
         } else {
-            startActivity(Intent().setClassName(this, "com.garrilix.feed.ui.activity.FeedHomeActivity"))
+            startActivity(Intent(this, FeedHomeActivity::class.java))
         }
         finish()
     }

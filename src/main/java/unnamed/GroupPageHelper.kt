@@ -1,0 +1,20 @@
+package unnamed
+
+import android.app.Activity
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+
+/** 进入红包群：在新页面中打开群聊页 */
+object GroupPageHelper {
+    @JvmStatic
+    fun openGroup(activity: Activity?, type: Int, name: String?) {
+        if (activity == null || activity.isFinishing) return
+        // 群聊页（ChatGroupFragment，由群聊模块完成）编入前按类名打开
+        val fragment = runCatching {
+            Class.forName("com.garrilix.feed.chat_group.ui.fragment.ChatGroupFragment").newInstance() as Fragment
+        }.getOrNull() ?: return
+        fragment.arguments = bundleOf("chat_group_type" to type, "chat_group_name" to name)
+        BaseReplaceFragmentActivity.startFragment(fragment, activity)
+    }
+}
