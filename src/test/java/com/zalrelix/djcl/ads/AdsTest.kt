@@ -1,7 +1,6 @@
 package com.zalrelix.djcl.ads
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity
@@ -30,6 +29,8 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.zalrelix.djcl.idle
+import com.zalrelix.djcl.waitFor
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -40,7 +41,6 @@ import unnamed.AdSwitchManager
 import unnamed.FullScreenAdCallback
 import unnamed.RewardCallback
 import unnamed.RewardVideoTaskHelper
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -66,17 +66,6 @@ class AdsTest {
 
     private val events = Events()
     private lateinit var activity: Activity
-
-    private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.nanoTime() + 5_000_000_000
-        while (!condition() && System.nanoTime() < end) {
-            idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
 
     private fun reports(path: String, type: String? = null) =
         server.userByDevice(ApiRequest.getDeviceId())?.reports.orEmpty().filter { it["path"] == path && (type == null || it["type"] == type) }

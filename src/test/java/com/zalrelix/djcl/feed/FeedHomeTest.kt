@@ -1,7 +1,6 @@
 package com.zalrelix.djcl.feed
 
 import android.content.Intent
-import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -25,6 +24,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.zalrelix.djcl.idle
+import com.zalrelix.djcl.waitFor
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -36,24 +37,12 @@ import unnamed.AppConfigCallback
 import unnamed.KeyValueStore
 import unnamed.UserManager
 import java.net.ServerSocket
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class FeedHomeTest {
     private val server = BackendServer()
     private lateinit var home: ActivityController<FeedHomeActivity>
     private lateinit var user: BackendServer.User
-
-    private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.nanoTime() + 5_000_000_000
-        while (!condition()) {
-            assertTrue(System.nanoTime() < end)
-            idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Before
     fun setUp() {

@@ -2,7 +2,6 @@ package com.zalrelix.djcl.start
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import com.bytedance.msdk.api.v2.GMMediationAdSdk
 import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity
 import com.garrilix.common.app.AppConfig
@@ -20,25 +19,16 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.zalrelix.djcl.idle
+import com.zalrelix.djcl.waitFor
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AdSwitchConfig
 import unnamed.KeyValueStore
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-
-    private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.nanoTime() + 5_000_000_000
-        while (!condition() && System.nanoTime() < end) {
-            idle()
-            Thread.sleep(10)
-        }
-    }
 
     /** 首次启动：协议页 → 同意 → 拉配置 → 开屏广告 → 按配置的模式进入首页 */
     private fun firstStart(tool: Boolean): Intent? {

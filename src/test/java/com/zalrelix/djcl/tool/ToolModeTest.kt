@@ -1,6 +1,5 @@
 package com.zalrelix.djcl.tool
 
-import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +25,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.zalrelix.djcl.idle
+import com.zalrelix.djcl.waitFor
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -36,8 +37,6 @@ import unnamed.KeyValueStore
 
 @RunWith(RobolectricTestRunner::class)
 class ToolModeTest {
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun nextStarted() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
 
