@@ -18,7 +18,5 @@ object AdDisplayController {
     }
 
     @JvmStatic
-    fun dismissAll() {
-        if (pending) reset()
-    }
+    fun dismissAll() = reset()
 }
