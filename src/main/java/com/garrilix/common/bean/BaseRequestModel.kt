@@ -1,0 +1,3 @@
+package com.garrilix.common.bean
+
+open class BaseRequestModel

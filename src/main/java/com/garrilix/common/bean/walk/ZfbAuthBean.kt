@@ -1,0 +1,3 @@
+package com.garrilix.common.bean.walk
+
+data class ZfbAuthBean(var auth_str: String = "")
