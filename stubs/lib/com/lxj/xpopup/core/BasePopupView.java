@@ -118,6 +118,8 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         popupImplView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), popupContentView, false);
         popupContentView.addView(popupImplView);
         LayoutParams lp = getContentLayoutParams();
+        // A layout as wide as its parent fills the popup's maximum width.
+        if (lp.width == LayoutParams.WRAP_CONTENT && popupImplView.getLayoutParams().width == LayoutParams.MATCH_PARENT) lp.width = LayoutParams.MATCH_PARENT;
         if (getPopupWidth() > 0) lp.width = getPopupWidth();
         if (getPopupHeight() > 0) lp.height = getPopupHeight();
         popupContentView.setLayoutParams(lp);

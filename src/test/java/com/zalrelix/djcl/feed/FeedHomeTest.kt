@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.AdSwitchConfig
@@ -144,6 +145,20 @@ class FeedHomeTest {
         view<View>(R.id.ivWithdraw).performClick()
         assertNull(popup<ZeroRedPaperDialog>())
         assertNull(popup<ADPlanRedPaperDialog>())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun zeroBalancePopupIsWideEnoughForItsText() {
+        openHome()
+        waitFor { groups() == 3 }
+        view<View>(R.id.ivWithdraw).performClick()
+        idle()
+        val popup = popup<ZeroRedPaperDialog>()!!
+        val title = find(popup, TextView::class.java) as TextView
+        assertEquals("红包余额为0元", title.text)
+        assertEquals(1, title.lineCount)
+        assertTrue(popup.getPopupContentView().width >= popup.findViewById<View>(R.id.ivConfirm).width)
     }
 
     @Test
