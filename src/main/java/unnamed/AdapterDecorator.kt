@@ -1,8 +1,9 @@
 package unnamed
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 
 interface AdapterDecorator {
 
-    fun decorate(adapter: BaseQuickAdapter<*, *>): DecorationHandle
+    fun decorate(adapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule
 }

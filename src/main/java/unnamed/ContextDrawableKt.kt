@@ -7,5 +7,5 @@ import androidx.appcompat.content.res.AppCompatResources
 import com.garrilix.common.app.AppConfig
 
 fun Context.getDrawable(@DrawableRes id: Int): Drawable? {
-    return AppCompatResources.getDrawable(AppConfig, id)
+    return AppCompatResources.getDrawable(AppConfig.getInstance()!!, id)
 }

@@ -9,7 +9,7 @@ interface HeaderItem : ItemTypeProvider {
      */
     fun isHeader(): Boolean
 
-    override fun getSpanType(): Int {
+    override fun getItemType(): Int {
         return if (this.isHeader()) {
             -99
         } else {

@@ -32,21 +32,21 @@ class TrackActionAspect {
                     AdSwitchConfig.appConfig.userData
                 if (userData != null && !userData.isOld) {
                     TrackReporter.report(
-                        AppConfig,
+                        AppConfig.INSTANCE,
                         action.name,
                         action.key,
                         "新用户"
                     )
                 } else {
                     TrackReporter.report(
-                        AppConfig,
+                        AppConfig.INSTANCE,
                         action.name,
                         action.key,
                         "老用户"
                     )
                 }
             } else {
-                TrackReporter.report(AppConfig, action.name, action.key, action.desc)
+                TrackReporter.report(AppConfig.INSTANCE, action.name, action.key, action.desc)
             }
         }
         joinPoint.proceed()
@@ -72,21 +72,21 @@ class TrackActionAspect {
                     AdSwitchConfig.appConfig.userData
                 if (userData != null && !userData.isOld) {
                     TrackReporter.report(
-                        AppConfig,
+                        AppConfig.INSTANCE,
                         action.name,
                         action.key,
                         "新用户"
                     )
                 } else {
                     TrackReporter.report(
-                        AppConfig,
+                        AppConfig.INSTANCE,
                         action.name,
                         action.key,
                         "老用户"
                     )
                 }
             } else {
-                TrackReporter.report(AppConfig, action.name, action.key, action.desc)
+                TrackReporter.report(AppConfig.INSTANCE, action.name, action.key, action.desc)
             }
         }
     }

@@ -19,5 +19,11 @@ class TrackReporter private constructor() {
 
         @JvmStatic
         fun instance(): TrackReporter = instance
+
+        @JvmStatic
+        fun report(context: Context?, event: String, key: String, desc: String) {
+            AppLogger.d("TrackReporter", "$event $key $desc")
+            EventReporter.reportEvent(event, key, desc)
+        }
     }
 }

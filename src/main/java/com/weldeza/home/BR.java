@@ -28,6 +28,7 @@ public class BR {
     public static final int withdrawOnClick = 20;
     public static final int clickProxy = 21;
     public static final int viewModel = 22;
+    public static final int taskType = 23;
 
     /** The name of a variable id, for the mappers' convertBrIdToString. */
     public static String name(int id) {

@@ -5,8 +5,11 @@ import android.content.Context;
 
 import com.lxj.xpopup.core.BasePopupView;
 
-public abstract class FullScreenPopupView extends BasePopupView {
+public class FullScreenPopupView extends BasePopupView {
     public FullScreenPopupView(Context context) { super(context); }
+
+    @Override
+    protected int getImplLayoutId() { return 0; }
 
     @Override
     protected LayoutParams getContentLayoutParams() {

@@ -14,8 +14,8 @@ class FinishTaskDialog protected constructor() : CenterPopupView(null) {
 
     override fun getImplLayoutId(): Int = R.layout.dialog_finish_task
 
-    override fun ᡪ() {
-        super.ᡪ()
+    override fun onCreate() {
+        super.onCreate()
         binding = DataBindingUtil.bind(popupImplView)
         binding?.also { dialog ->
             dialog.click = ClickHandler()
@@ -25,7 +25,7 @@ class FinishTaskDialog protected constructor() : CenterPopupView(null) {
 
     inner class ClickHandler {
         fun onCloseClick() {
-            this@FinishTaskDialog.ᇢ()
+            this@FinishTaskDialog.dismiss()
         }
 
         fun onConfirmClick() {

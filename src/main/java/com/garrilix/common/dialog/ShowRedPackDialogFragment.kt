@@ -21,11 +21,11 @@ import com.garrilix.common.R
 import com.garrilix.common.bean.ccy.RedPackageBean
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
-import unnamed.ClickAspect
-import unnamed.ClickFeedback
+import unnamed.AdDisplayController
 import unnamed.DialogCloseListener
 import unnamed.JoinPointFactory
 import unnamed.MoneyFormatter
+import unnamed.VoiceClickAspect
 import java.lang.reflect.Field
 
 /**
@@ -48,12 +48,12 @@ class ShowRedPackDialogFragment : DialogFragment(), View.OnClickListener {
             fragment: ShowRedPackDialogFragment,
             view: View,
             joinPoint: JoinPoint,
-            aspect: ClickAspect,
+            aspect: VoiceClickAspect,
             proceedingJoinPoint: ProceedingJoinPoint
         ) {
             try {
                 Log.e("click_log", "点击了...")
-                ClickFeedback.perform()
+                AdDisplayController.reset()
                 dismissOnClose(fragment, view, proceedingJoinPoint)
             } catch (e: Exception) {
             }
@@ -201,6 +201,6 @@ class ShowRedPackDialogFragment : DialogFragment(), View.OnClickListener {
     override
     fun onClick(view: View) {
         val joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view)
-        aroundClick(this, view, joinPoint, ClickAspect.aspectOf(), joinPoint as ProceedingJoinPoint)
+        aroundClick(this, view, joinPoint, VoiceClickAspect.aspectOf(), joinPoint as ProceedingJoinPoint)
     }
 }

@@ -1,5 +1,6 @@
 package com.garrilix.common.bean.ccy
 
+import com.garrilix.common.bean.qcjb.AnswerHomeBean.Result.Live as LiveBean
 import com.google.gson.annotations.SerializedName
 
 data class AnswerUserInfoBean(

@@ -1,6 +1,6 @@
 package com.garrilix.common.bean.walk
 
-import unnamed.u1866
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class SignInDataHomeBean(
     var daily_gold: List<DailyGold>,
@@ -23,5 +23,5 @@ data class SignInDataHomeBean(
         var status: String,
         var type: String,
         override var itemType: Int = 0
-    ) : u1866
+    ) : MultiItemEntity
 }

@@ -1,7 +1,7 @@
 package com.garrilix.common.model.walk
 
 import com.google.gson.annotations.SerializedName
-import unnamed.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class ToolMainStepModel(
     @SerializedName("code")
@@ -27,6 +27,6 @@ data class ToolMainStepModel(
             @SerializedName("isEnd")
             var isEnd: Boolean = false,
             override var itemType: Int = 1
-        ): ItemTypeProvider
+        ): MultiItemEntity
     }
 }

@@ -1,0 +1,5 @@
+package unnamed
+
+interface DialogCloseListener {
+    fun onClose()
+}
