@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrilix.feed.databinding.ActivityFeedHomeBindingImpl;
+import com.garrilix.feed.databinding.ChatGroupDialogRedArrivedBindingImpl;
+import com.garrilix.feed.databinding.ChatGroupMoneyBindingImpl;
 import com.garrilix.feed.databinding.FragmentFeedHomeBindingImpl;
 
 /**
@@ -14,8 +16,10 @@ import com.garrilix.feed.databinding.FragmentFeedHomeBindingImpl;
  * (DataBinderMapperImpl) names every binding of the module and replaces this one once they all build.
  */
 public class InBuildDataBinderMapper extends DataBinderMapper {
-    private static final int[] LAYOUTS = {R.layout.activity_feed_home, R.layout.fragment_feed_home};
-    private static final String[] TAGS = {"layout/activity_feed_home_0", "layout/fragment_feed_home_0"};
+    private static final int[] LAYOUTS = {R.layout.activity_feed_home, R.layout.fragment_feed_home,
+            R.layout.chat_group_dialog_red_arrived, R.layout.chat_group_money};
+    private static final String[] TAGS = {"layout/activity_feed_home_0", "layout/fragment_feed_home_0",
+            "layout/chat_group_dialog_red_arrived_0", "layout/chat_group_money_0"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -24,7 +28,12 @@ public class InBuildDataBinderMapper extends DataBinderMapper {
             Object tag = view.getTag();
             if (tag == null) throw new RuntimeException("view must have a tag");
             if (!TAGS[i].equals(tag)) throw new IllegalArgumentException("The tag for " + TAGS[i] + " is invalid. Received: " + tag);
-            return i == 0 ? new ActivityFeedHomeBindingImpl(component, view) : new FragmentFeedHomeBindingImpl(component, view);
+            switch (i) {
+                case 0: return new ActivityFeedHomeBindingImpl(component, view);
+                case 1: return new FragmentFeedHomeBindingImpl(component, view);
+                case 2: return new ChatGroupDialogRedArrivedBindingImpl(component, view);
+                case 3: return new ChatGroupMoneyBindingImpl(component, view);
+            }
         }
         return null;
     }

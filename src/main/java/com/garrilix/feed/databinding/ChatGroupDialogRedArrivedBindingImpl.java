@@ -20,13 +20,13 @@ import com.garrilix.feed.BR;
 import com.garrilix.feed.R;
 import com.garrilix.feed.chat_group.ui.dialog.ChatGroupRedArrivedDialog;
 
-import unnamed.ClickCallback;
+import unnamed.ClickCallbacks;
 
 /**
  * Binding for the red-arrived dialog layout. It also takes clicks from the included money layout
  * through ClickCallback and passes them on to the controller.
  */
-public class ChatGroupDialogRedArrivedBindingImpl extends ChatGroupDialogRedArrivedBinding implements ClickCallback.Listener {
+public class ChatGroupDialogRedArrivedBindingImpl extends ChatGroupDialogRedArrivedBinding implements ClickCallbacks.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,11 +62,11 @@ public class ChatGroupDialogRedArrivedBindingImpl extends ChatGroupDialogRedArri
             );
         this.rootLayout.setTag(null);
         setContainedBinding(this.moneyBinding);
-        this.tvAction.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         // The callback is created once. The controller is read at click time, so replacing the
         // controller needs no rebind.
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new ClickCallbacks(this, 1);
         invalidateAll();
     }
 
@@ -98,10 +98,10 @@ public class ChatGroupDialogRedArrivedBindingImpl extends ChatGroupDialogRedArri
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.m_user_money == variableId) {
+        if (BR.mUserMoney == variableId) {
             setCaption((String) variable);
         }
-        else if (BR.m_get_money == variableId) {
+        else if (BR.mGetMoney == variableId) {
             setHeadline((String) variable);
         }
         else if (BR.controller == variableId) {
@@ -115,7 +115,7 @@ public class ChatGroupDialogRedArrivedBindingImpl extends ChatGroupDialogRedArri
 
     @Override
     public void setClickHandler(@Nullable ChatGroupRedArrivedDialog.WithdrawClickListener Controller) {
-        this.mController = Controller;
+        this.mClickHandler = Controller;
         synchronized(this) {
             // Bit 0x8 is never tested in executeBindings, because the click path reads mController
             // directly.
@@ -126,22 +126,21 @@ public class ChatGroupDialogRedArrivedBindingImpl extends ChatGroupDialogRedArri
     }
     @Override
     public void setHeadline(@Nullable String Headline) {
-        // This stores into caption and sets bit 0x4, which drives the tvAction text. setCaption
-        // stores into headline and sets bit 0x2, which goes to the money binding.
-        this.caption = Headline;
+        // Bit 0x4 drives the tvAction text; setCaption sets bit 0x2, which goes to the money binding.
+        this.mHeadline = Headline;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.m_get_money);
+        notifyPropertyChanged(BR.mGetMoney);
         super.requestRebind();
     }
     @Override
     public void setCaption(@Nullable String Caption) {
-        this.headline = Caption;
+        this.mCaption = Caption;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.m_user_money);
+        notifyPropertyChanged(BR.mUserMoney);
         super.requestRebind();
     }
 
@@ -182,20 +181,20 @@ public class ChatGroupDialogRedArrivedBindingImpl extends ChatGroupDialogRedArri
         String mMUserMoneyString = null;
         Spanned mActionTextViewResourcesGetStringRChatGroupRedArrivedDialogMoneyMMUserMoneyFromHtmlMActionTextViewResourcesGetStringRChatGroupRedArrivedDialogMoneyMMUserMoneyToString = null;
 
-        // Mask 0x12 means headline changed or a full rebind, and 0x14 means caption changed or a
+        // Mask 0x12 means caption changed or a full rebind, and 0x14 means headline changed or a
         // full rebind. For example, after setCaption alone (0x2) only the money text updates and
         // tvAction is left as it was.
         if ((dirtyFlags & 0x12L) != 0) {
-            mMGetMoneyString = headline;
+            mMGetMoneyString = mCaption;
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            mMUserMoneyString = caption;
+            mMUserMoneyString = mHeadline;
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
                 // The value is formatted into the chat_group_red_arrived_dialog_money string and
                 // parsed as HTML, so markup in that resource styles the text.
-                mActionTextViewResourcesGetStringRChatGroupRedArrivedDialogMoneyMMUserMoneyFromHtmlMActionTextViewResourcesGetStringRChatGroupRedArrivedDialogMoneyMMUserMoneyToString = Html.fromHtml(tvAction.getResources().getString(R.string.chat_group_red_arrived_dialog_money, mMUserMoneyString));
+                mActionTextViewResourcesGetStringRChatGroupRedArrivedDialogMoneyMMUserMoneyFromHtmlMActionTextViewResourcesGetStringRChatGroupRedArrivedDialogMoneyMMUserMoneyToString = Html.fromHtml(actionText.getResources().getString(R.string.chat_group_red_arrived_dialog_money, mMUserMoneyString));
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
@@ -208,16 +207,16 @@ public class ChatGroupDialogRedArrivedBindingImpl extends ChatGroupDialogRedArri
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvAction, mActionTextViewResourcesGetStringRChatGroupRedArrivedDialogMoneyMMUserMoneyFromHtmlMActionTextViewResourcesGetStringRChatGroupRedArrivedDialogMoneyMMUserMoneyToString);
+            TextViewBindingAdapter.setText(this.actionText, mActionTextViewResourcesGetStringRChatGroupRedArrivedDialogMoneyMMUserMoneyFromHtmlMActionTextViewResourcesGetStringRChatGroupRedArrivedDialogMoneyMMUserMoneyToString);
         }
         // This runs on every pass so the included layout applies its own pending changes.
         executeBindingsOn(moneyBinding);
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        ChatGroupRedArrivedDialog.WithdrawClickListener mController = this.mController;
+        ChatGroupRedArrivedDialog.WithdrawClickListener mController = this.mClickHandler;
         boolean mControllerJavaLangObjectNull = false;
 
         // With a null controller the click does nothing.

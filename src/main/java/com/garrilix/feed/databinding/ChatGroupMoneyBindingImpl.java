@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.garrilix.feed.BindingIds;
+import com.garrilix.feed.BR;
 import com.garrilix.feed.R;
 
 /**
@@ -74,10 +74,10 @@ public class ChatGroupMoneyBindingImpl extends ChatGroupMoneyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.userMoney == variableId) {
+        if (BR.userMoney == variableId) {
             setMoney((java.lang.String) variable);
         }
-        else if (BindingIds.withdrawOnClick == variableId) {
+        else if (BR.withdrawOnClick == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ChatGroupMoneyBindingImpl extends ChatGroupMoneyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.userMoney);
+        notifyPropertyChanged(BR.userMoney);
         super.requestRebind();
     }
     /**
@@ -104,7 +104,7 @@ public class ChatGroupMoneyBindingImpl extends ChatGroupMoneyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.withdrawOnClick);
+        notifyPropertyChanged(BR.withdrawOnClick);
         super.requestRebind();
     }
 

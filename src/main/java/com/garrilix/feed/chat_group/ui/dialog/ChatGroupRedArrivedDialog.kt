@@ -16,7 +16,7 @@ import unnamed.ActivityUtils
 import unnamed.AdConfig
 import unnamed.AdDisplayController
 import unnamed.AppLogger
-import unnamed.DeviceUtils
+import unnamed.dp2px
 import unnamed.FullAdManager
 import unnamed.KeyValueStore
 
@@ -75,8 +75,8 @@ class ChatGroupRedArrivedDialog private constructor(
     private var binding: ChatGroupDialogRedArrivedBinding? = null
 
     private fun addAnimationEndListener() {
-        binding?.lottieView?.addAnimatorListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+        binding?.animationView?.addAnimatorListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
                 finishListener.invoke()
                 dismiss()
             }
@@ -88,17 +88,17 @@ class ChatGroupRedArrivedDialog private constructor(
     override fun onShow() {
         super.onShow()
         binding?.root?.postDelayed({
-            binding?.lottieView?.let { lavAnim ->
+            binding?.animationView?.let { lavAnim ->
                 // Larger amounts play the arrival animation faster
                 lavAnim.speed = when {
                     getMoney.toFloat() <= 1f -> 1.5f
                     getMoney.toFloat() > 1f && getMoney.toFloat() < 4f -> 2.2f
                     else -> 3f
                 }
-                AppLogger.log("ChatGroupRedArrivedDialog", "current_duration" + ":" + lavAnim.duration + "   " + "speed" + ":" + lavAnim.speed + "  " + "get_money" + ":" + getMoney)
+                AppLogger.d("ChatGroupRedArrivedDialog", "current_duration" + ":" + lavAnim.duration + "   " + "speed" + ":" + lavAnim.speed + "  " + "get_money" + ":" + getMoney)
                 lavAnim.playAnimation()
             }
-            AdDisplayController.reportShown(AdDisplayController.getRedArrivedSlotId())
+            AdDisplayController.reset()
         }, 100)
     }
 
@@ -107,15 +107,15 @@ class ChatGroupRedArrivedDialog private constructor(
         binding = DataBindingUtil.bind(popupImplView)
         addAnimationEndListener()
         binding?.run {
-            setWithdrawClickListener(WithdrawClickListener())
-            setUserMoney(userMoney)
-            setGetMoney(getMoney)
+            setClickHandler(WithdrawClickListener())
+            setCaption(userMoney)
+            setHeadline(getMoney)
             val initPadding =
                 KeyValueStore.getInt(
                     "KEY_CHAT_GROUP_MONEY_REGION_TOP",
-                    ActivityUtils.getStatusBarHeight(activity) + DeviceUtils.dpToPx(activity, 5f)
+                    ActivityUtils.getStatusBarHeight(activity) + dp2px(5f, activity)
                 )
-            moneyRegion.setPadding(
+            moneyBinding.root.setPadding(
                 0,
                 if (topPadding <= 0) KeyValueStore.getInt(
                     "KEY_CHAT_GROUP_MONEY_REGION_TOP",
@@ -128,14 +128,14 @@ class ChatGroupRedArrivedDialog private constructor(
 
         FullAdManager.showFeedAdSmall(
             activity,
-            binding?.adContainer,
+            binding?.contentFrame,
             adConfig = AdConfig().apply { placementName = "聊天群到账动画弹窗底部" }
         )
     }
 
     inner class WithdrawClickListener {
         fun onWithdrawClick() {
-            AppLogger.log("ChatGroupRedArrivedDialog", "dialog_click_withdraw")
+            AppLogger.d("ChatGroupRedArrivedDialog", "dialog_click_withdraw")
             withdrawListener?.invoke()
         }
     }
