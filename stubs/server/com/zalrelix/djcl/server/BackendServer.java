@@ -47,6 +47,15 @@ public class BackendServer {
         /** Ad impressions/clicks, analytics events and TuiA reports, each with its path. */
         public final List<Map<String, String>> reports = new ArrayList<>();
         public int tuiaOrders;
+        /** Chat groups: each group's messages, the envelopes by id, the newcomer envelope, group 3's reds today, payouts used. */
+        public final Map<Integer, List<Map<String, Object>>> chats = new HashMap<>();
+        public final Map<String, Map<String, Object>> envelopes = new HashMap<>();
+        public long newerRedUntil;
+        public boolean newerRedTaken;
+        public int nextReds;
+        public int payoutsUsed;
+        public int videosAtPayout;
+        public int chatSerial;
 
         User(String uid, String deviceId, boolean tool) {
             this.uid = uid;
@@ -116,6 +125,200 @@ public class BackendServer {
         routes.put("Index/update", p -> release(p, true));
         adRoutes();
         routes.put("Index/appUpdate", p -> release(p, false));
+        chatRoutes();
+    }
+
+    /** Chat groups: pages, random messages, envelopes (taken, expired, newcomer, group 3's next red), replies, payout task. */
+    private final String[] chatNames = {"小红", "阿强", "美美", "老王", "花开", "晴天"};
+    private final String[] chatTexts = {"大家好", "今天手气不错", "又抢到一个", "红包来啦", "谢谢老板", "冲冲冲"};
+    private long chatExpireMillis = 60_000;
+    private int payoutVideos = 3;
+    private int payoutsPerDay = 2;
+    private int nextRedsPerDay = 5;
+
+    private void chatRoutes() {
+        routes.put("ChatGroup/pageData", p -> {
+            User u = user(p);
+            int group = Integer.parseInt(p.getOrDefault("group_type", "1"));
+            List<Map<String, Object>> chat = chat(u, group);
+            Map<String, Object> page = new LinkedHashMap<>(chatRefresh(u));
+            List<Map<String, Object>> list = new ArrayList<>();
+            if ("2".equals(p.get("type"))) {
+                for (int i = 0; i < 5; i++) {
+                    list.add(chatText(u, group, 2));
+                }
+            } else {
+                list.addAll(chat.subList(Math.max(0, chat.size() - 10), chat.size()));
+            }
+            page.put("list", list);
+            page.put("people_num", 200 + group * 37);
+            page.put("ad_msg_rate", 5);
+            page.put("appear_ad_msg_num", 3);
+            page.put("static_oper_time", 3);
+            page.put("cpad_switch_mrscjrhbqym", 1);
+            page.put("cpad_switch_reward_run_view", 2);
+            Map<String, Object> refresh = chatRefresh(u);
+            page.putAll((Map<String, Object>) refresh.get("ew_tx_task"));
+            return page;
+        });
+        routes.put("ChatGroup/randomMsg", p -> {
+            User u = user(p);
+            int group = Integer.parseInt(p.getOrDefault("group_type", "1"));
+            boolean textOnly = "2".equals(p.get("msg_type")) || group == 3;
+            Map<String, Object> msg = !textOnly && ++u.chatSerial % 3 == 0
+                    ? chatRed(u, group, group == 4 ? 1 : 2, "恭喜发财，大吉大利", 0) : chatText(u, group, 2);
+            chat(u, group).add(msg);
+            return Map.of("list", List.of(msg));
+        });
+        routes.put("ChatGroup/takeRed", p -> {
+            User u = user(p);
+            Map<String, Object> red = u.envelopes.get(p.getOrDefault("hongbao_id", ""));
+            if (red == null) {
+                throw new Refusal(404, "红包不存在");
+            }
+            if (!Integer.valueOf(1).equals(red.get("hb_status"))) {
+                throw new Refusal(400, "红包已领取");
+            }
+            if (System.currentTimeMillis() > (Long) red.get("until")) {
+                red.put("hb_status", 3);
+                throw new Refusal(400, "红包已过期");
+            }
+            return chatTake(u, red, false);
+        });
+        routes.put("ChatGroup/newerRedExpire", p -> {
+            User u = user(p);
+            return Map.of("is_expire", u.newerRedTaken || System.currentTimeMillis() > u.newerRedUntil);
+        });
+        routes.put("ChatGroup/takeNewerRed", p -> {
+            User u = user(p);
+            if (u.newerRedTaken || System.currentTimeMillis() > u.newerRedUntil) {
+                throw new Refusal(400, "红包已过期");
+            }
+            u.newerRedTaken = true;
+            Map<String, Object> red = u.envelopes.values().stream().filter(r -> Integer.valueOf(3).equals(r.get("hb_type")))
+                    .findFirst().orElseGet(() -> chatRed(u, 1, 3, "新人专享红包", 0));
+            return chatTake(u, red, true);
+        });
+        routes.put("ChatGroup/nextRed", p -> {
+            User u = user(p);
+            int group = Integer.parseInt(p.getOrDefault("group_type", "3"));
+            if (u.nextReds >= nextRedsPerDay) {
+                return Map.of("list", List.of(), "finish", true);
+            }
+            u.nextReds++;
+            Map<String, Object> red = chatRed(u, group, 2, "秒后失效，手快有手慢无", 10);
+            chat(u, group).add(red);
+            return Map.of("list", List.of(red), "finish", false);
+        });
+        routes.put("ChatGroup/messageBack", p -> {
+            User u = user(p);
+            int group = Integer.parseInt(p.getOrDefault("group_type", "1"));
+            Map<String, Object> msg = chatText(u, group, 2);
+            chat(u, group).add(msg);
+            return Map.of("list", List.of(msg));
+        });
+        routes.put("ChatGroup/refreshPage", p -> chatRefresh(user(p)));
+        routes.put("ChatGroup/feedMsg", p -> {
+            User u = user(p);
+            Map<String, Object> ad = chatText(u, 0, 4);
+            ad.put("msg", "");
+            return Map.of("list", List.of(ad));
+        });
+    }
+
+    /** How long a chat envelope (and the newcomer envelope) can be taken, for tests. */
+    public synchronized void setChatExpiry(long millis) {
+        chatExpireMillis = millis;
+    }
+
+    private List<Map<String, Object>> chat(User u, int group) {
+        return u.chats.computeIfAbsent(group, g -> {
+            List<Map<String, Object>> chat = new ArrayList<>();
+            for (int i = 0; i < 3; i++) {
+                chat.add(chatText(u, g, 2));
+            }
+            if (g == 1) {
+                u.newerRedUntil = System.currentTimeMillis() + chatExpireMillis;
+                chat.add(chatRed(u, 1, 3, "新人专享红包", 0));
+            } else if (g == 3) {
+                chat.add(chatRed(u, 3, 2, "秒后失效，手快有手慢无", 10));
+            } else {
+                chat.add(chatRed(u, g, g == 4 ? 1 : 2, "恭喜发财，大吉大利", 0));
+            }
+            return chat;
+        });
+    }
+
+    private Map<String, Object> chatText(User u, int group, int type) {
+        int n = ++u.chatSerial;
+        Map<String, Object> msg = new LinkedHashMap<>();
+        msg.put("name", chatNames[n % chatNames.length]);
+        msg.put("touxiang", "");
+        msg.put("type", type);
+        msg.put("msg", chatTexts[n % chatTexts.length]);
+        msg.put("group_type", group);
+        return msg;
+    }
+
+    private Map<String, Object> chatRed(User u, int group, int hbType, String title, int expire) {
+        Map<String, Object> red = chatText(u, group, 1);
+        String id = u.uid + "-" + u.chatSerial;
+        red.put("hongbao_id", id);
+        red.put("hb_type", hbType);
+        red.put("hb_title", title);
+        red.put("hb_status", 1);
+        red.put("expire", expire);
+        red.put("ad_status", 0);
+        red.put("money", String.format("%.2f", 0.1 + (u.chatSerial * 37 % 90) / 100.0));
+        red.put("until", System.currentTimeMillis() + (expire > 0 ? expire * 1000L : chatExpireMillis));
+        u.envelopes.put(id, red);
+        Map<String, Object> sent = new LinkedHashMap<>(red);
+        sent.remove("money");
+        sent.remove("until");
+        return sent;
+    }
+
+    private Map<String, Object> chatTake(User u, Map<String, Object> red, boolean newer) {
+        String money = (String) red.get("money");
+        red.put("hb_status", 2);
+        u.balance = Math.round((u.balance + Double.parseDouble(money)) * 100) / 100.0;
+        u.envelopesTaken++;
+        List<Map<String, Object>> takers = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            takers.add(Map.of("uid", i, "uname", chatNames[(u.chatSerial + i) % chatNames.length], "pic", "",
+                    "create_time", "刚刚", "money", String.format("%.2f", 0.05 * i)));
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("user_list", takers);
+        result.put("uname", u.uname);
+        result.put("hongbao_money", money);
+        result.put("hongbao_dw", "元");
+        result.put("user_money", String.format("%.2f", u.balance));
+        result.put("group_type", red.get("group_type"));
+        result.put("is_newer_red", newer);
+        result.put("hb_title", red.get("hb_title"));
+        result.put("hongbao_master_name", red.get("name"));
+        result.put("hongbao_master_touxiang", "");
+        return result;
+    }
+
+    /** Balance, the payout task (reward videos watched since the last payout, from the app's ad reports) and the taken count. */
+    private Map<String, Object> chatRefresh(User u) {
+        long videos = u.reports.stream().filter(r -> "Ad/report".equals(r.get("path")) && "激励视频".equals(r.get("type"))
+                && "1".equals(r.get("ad_pos"))).count();
+        Map<String, Object> task = new LinkedHashMap<>();
+        task.put("sy_dk_num", Math.max(0, payoutsPerDay - u.payoutsUsed));
+        task.put("video_num", payoutVideos);
+        task.put("user_video_num", (int) Math.min(payoutVideos, videos - u.videosAtPayout));
+        task.put("has_de_tx", 0);
+        Map<String, Object> taken = new LinkedHashMap<>();
+        taken.put("total_num", withdrawTaskTotal);
+        taken.put("lq_num", Math.min(u.envelopesTaken, withdrawTaskTotal));
+        Map<String, Object> refresh = new LinkedHashMap<>();
+        refresh.put("user_money", String.format("%.2f", u.balance));
+        refresh.put("ew_tx_task", task);
+        refresh.put("hb_tx_task", taken);
+        return refresh;
     }
 
     /** Ads: impression/click and analytics reports, and the TuiA ad engine with its exposure/click reports. */

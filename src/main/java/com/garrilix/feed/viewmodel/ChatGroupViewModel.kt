@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import retrofit2.Call
 import unnamed.AppLogger
-import unnamed.LoadingDialogHelper
+import com.garrilix.feed.update.LoadingDialogHelper
 
 class ChatGroupViewModel : BaseViewModel() {
 
@@ -91,7 +91,7 @@ class ChatGroupViewModel : BaseViewModel() {
                 nextRed.value = it
             },{
                 if(!TextUtils.isEmpty(it.errMsg.trim().toString())){
-                    ToastHelper.showToast(it.errMsg)
+                    ToastHelper.show(it.errMsg)
                 }
                 nextRed.value = null
             })
@@ -195,7 +195,7 @@ class ChatGroupViewModel : BaseViewModel() {
 
     fun requestChatGroupOneRandomMessage(group_type: String, msgType: String?) {
 
-        AppLogger.log("ChatGroupViewModel","get_one_random_msg111:group_type=$group_type  msg_type=$msgType")
+        AppLogger.d("ChatGroupViewModel","get_one_random_msg111:group_type=$group_type  msg_type=$msgType")
         if(randomMessageRequesting){
             return
         }
@@ -228,13 +228,13 @@ class ChatGroupViewModel : BaseViewModel() {
         randomMessageCall?.run {
             if(!isCanceled){
                 randomMessageCall?.cancel()
-                AppLogger.log("ChatGroupViewModel","cancel_request_one_random")
+                AppLogger.d("ChatGroupViewModel","cancel_request_one_random")
             }
         }
     }
 
     internal fun cancelTakeRedEnvelope() {
-        LoadingDialogHelper.close()
+        LoadingDialogHelper.dismissLoading()
         takeRedEnvelopeOutDate?.apply {
             if (!isCancelled) cancel()
         }
@@ -242,7 +242,7 @@ class ChatGroupViewModel : BaseViewModel() {
     }
 
     internal fun cancelTakeNewerRedResult() {
-        LoadingDialogHelper.close()
+        LoadingDialogHelper.dismissLoading()
         takeNewerRedOutDate?.apply {
             if (!isCancelled) cancel()
         }
@@ -250,7 +250,7 @@ class ChatGroupViewModel : BaseViewModel() {
     }
 
     internal fun cancelNewerRedOutDate() {
-        LoadingDialogHelper.close()
+        LoadingDialogHelper.dismissLoading()
         newerRedOutDate?.apply {
             if (!isCancelled) cancel()
         }

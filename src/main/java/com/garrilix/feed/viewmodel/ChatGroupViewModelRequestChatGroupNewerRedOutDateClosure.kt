@@ -2,11 +2,11 @@ package com.garrilix.feed.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import unnamed.LoadingDialogHelper
+import com.garrilix.feed.update.LoadingDialogHelper
 
 internal class ChatGroupViewModelRequestChatGroupNewerRedOutDateClosure : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(4000)
-        LoadingDialogHelper.hide()
+        LoadingDialogHelper.dismissLoading()
     }
 }

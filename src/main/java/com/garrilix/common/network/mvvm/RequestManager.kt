@@ -51,6 +51,10 @@ class RequestManager {
     fun wxLogin(code: String, callback: ResponseCallback<WechatBean>) =
         post("Users/wxLogin", WechatBean::class.java, callback, "code" to code)
 
+    /** 群聊随机消息，返回的 Call 供领红包时取消 */
+    fun fetchRandomChatMessage(group_type: String, msgType: String?, callback: ResponseCallback<com.garrilix.common.bean.chat_group.ChatGroupRandomMessageBean>) =
+        post("ChatGroup/randomMsg", com.garrilix.common.bean.chat_group.ChatGroupRandomMessageBean::class.java, callback, "group_type" to group_type, "msg_type" to (msgType ?: "0"))
+
     fun cancelAll() {
         synchronized(calls) {
             calls.forEach { it.cancel() }
@@ -58,7 +62,7 @@ class RequestManager {
         }
     }
 
-    private fun <T> post(path: String, type: Type, callback: ResponseCallback<T>, vararg fields: Pair<String, String>): Call<QdResponse<JsonElement>> {
+    internal fun <T> post(path: String, type: Type, callback: ResponseCallback<T>, vararg fields: Pair<String, String>): Call<QdResponse<JsonElement>> {
         val call = retrofit().create(PathService::class.java).post(path, header(), params(*fields))
         enqueue(call, callback) { gson.fromJson<T>(it, type) }
         return call

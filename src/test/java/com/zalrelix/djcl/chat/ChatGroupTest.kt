@@ -1,0 +1,149 @@
+package com.zalrelix.djcl.chat
+
+import android.app.Activity
+import com.garrilix.common.bean.chat_group.ChatGroupMessageBean
+import com.garrilix.feed.chat_group.ui.dialog.ChatGroupRedArrivedDialog
+import com.garrilix.feed.viewmodel.ChatGroupViewModel
+import com.zalrelix.djcl.idle
+import com.zalrelix.djcl.server.BackendServer
+import com.zalrelix.djcl.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import unnamed.AdReporter
+import unnamed.AdSwitchConfig
+import unnamed.AppConfigCallback
+import unnamed.UserManager
+
+@RunWith(RobolectricTestRunner::class)
+class ChatGroupTest {
+    private val server = BackendServer()
+    private lateinit var user: BackendServer.User
+    private val vm = ChatGroupViewModel()
+
+    @Before
+    fun setUp() {
+        server.start()
+        server.setNewUserMode(false)
+        var done = false
+        AdSwitchConfig(object : AppConfigCallback {
+            override fun onSuccess(code: Int, msg: String?) { done = true }
+            override fun onFail(code: Int, msg: String?) {}
+        }).requestConfig()
+        waitFor { done }
+        user = server.userById(UserManager.getInstance().userId)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun page(group: Int): List<ChatGroupMessageBean> {
+        vm.pageData.value = null
+        vm.requestChatGroupPageData("1", group.toString(), 1)
+        waitFor { vm.pageData.value?.data != null }
+        return vm.pageData.value!!.data!!.list!!
+    }
+
+    private fun take(red: ChatGroupMessageBean, group: Int) {
+        vm.redEnvelopeResult.value = null
+        vm.redEnvelopeExpired.value = null
+        vm.requestChatGroupTakeRedEnvelope(red.hongbao_id!!, group.toString())
+        waitFor { vm.redEnvelopeResult.value != null || vm.redEnvelopeExpired.value != null }
+    }
+
+    @Test
+    fun takeEnvelopeAddsToBalanceAndCount() {
+        val data = page(2)
+        assertTrue(data.any { it.type == 2 })
+        take(data.first { it.type == 1 }, 2)
+        val result = vm.redEnvelopeResult.value!!
+        assertEquals(result.hongbao_money!!.toDouble(), user.balance, 0.001)
+        assertEquals(1, user.envelopesTaken)
+        vm.requestChatGroupRefreshPage()
+        waitFor { vm.pageRefresh.value != null }
+        assertEquals(1, vm.pageRefresh.value!!.hb_tx_task!!.lq_num)
+        assertEquals(result.user_money, vm.pageRefresh.value!!.user_money)
+    }
+
+    @Test
+    fun expiredEnvelopeIsRefused() {
+        server.setChatExpiry(-1)
+        take(page(2).first { it.type == 1 }, 2)
+        assertEquals(true, vm.redEnvelopeExpired.value)
+        assertEquals(0.0, user.balance, 0.0)
+    }
+
+    @Test
+    fun newcomerEnvelopeCheckedThenTakenOnce() {
+        assertTrue(page(1).any { it.hb_type == 3 })
+        vm.requestChatGroupNewerRedOutDate()
+        waitFor { vm.newerRedExpire.value != null }
+        assertEquals(false, vm.newerRedExpire.value!!.is_expire)
+        vm.requestChatGroupTakeNewerRedResult()
+        waitFor { vm.takeNewerRedResult.value != null }
+        assertEquals(true, vm.takeNewerRedResult.value!!.is_newer_red)
+        assertTrue(user.balance > 0)
+        vm.newerRedExpire.value = null
+        vm.requestChatGroupNewerRedOutDate()
+        waitFor { vm.newerRedExpire.value != null }
+        assertEquals(true, vm.newerRedExpire.value!!.is_expire)
+    }
+
+    @Test
+    fun handSpeedGroupNextRedRunsOut() {
+        page(3)
+        var reds = 0
+        while (true) {
+            vm.nextRed.value = null
+            vm.requestChatGroupGetNextRed("3")
+            waitFor { vm.nextRed.value != null }
+            if (vm.nextRed.value!!.finish == true) break
+            assertEquals(10, vm.nextRed.value!!.list!![0].expire)
+            reds++
+        }
+        assertEquals(5, reds)
+    }
+
+    @Test
+    fun sendingGetsReplies() {
+        page(2)
+        vm.requestChatGroupMessageBack("2")
+        waitFor { vm.messageBack.value != null }
+        assertEquals(2, vm.messageBack.value!!.list!![0].type)
+    }
+
+    @Test
+    fun payoutTaskCountsRewardVideos() {
+        page(2)
+        repeat(2) { AdReporter().report("a", "穿山甲", "激励视频", "1", "0", "群", "r$it") }
+        waitFor { user.reports.count { it["path"] == "Ad/report" } == 2 }
+        vm.requestChatGroupRefreshPage()
+        waitFor { vm.pageRefresh.value != null }
+        val task = vm.pageRefresh.value!!.ew_tx_task!!
+        assertEquals(2, task.user_video_num)
+        assertEquals(3, task.video_num)
+        assertEquals(2, task.sy_dk_num)
+    }
+
+    @Test
+    fun arrivedDialogShowsAmountAndFinishes() {
+        val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var finished = false
+        ChatGroupRedArrivedDialog.show(activity, "1.20", "0.35", 0, { finished = true })
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertTrue(activity.window.decorView.let { texts(it) }.any { it.contains("0.35") && it.contains("已到账") })
+        assertTrue(texts(activity.window.decorView).any { it.contains("1.20") })
+        waitFor { idle(1); finished }
+    }
+
+    private fun texts(v: android.view.View): List<String> = when (v) {
+        is android.widget.TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
