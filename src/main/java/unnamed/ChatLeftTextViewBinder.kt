@@ -23,7 +23,7 @@ class ChatLeftTextViewBinder :ItemViewBinder<MessageLeftTextBean,BaseBindingView
 
     override fun onBindViewHolder(holder: BaseBindingViewHolder<ChatGroupLeftTextViewBinding>, item: MessageLeftTextBean) {
         holder.binding1?.apply {
-            setItem(item)
+            setBean(item)
             executePendingBindings()
         }
     }

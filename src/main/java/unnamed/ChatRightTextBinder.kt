@@ -17,7 +17,7 @@ class ChatRightTextBinder: ItemViewBinder<MessageRightTextBean, BaseBindingViewH
 
     override fun onBindViewHolder(holder: BaseBindingViewHolder<ChatGroupRightTextViewBinding>, item: MessageRightTextBean) {
         holder.binding1?.let {
-            it.item = item
+            it.setMessage(item)
             it.executePendingBindings()
         }
     }

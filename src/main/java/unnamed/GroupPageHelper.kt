@@ -14,7 +14,7 @@ object GroupPageHelper {
         val fragment = runCatching {
             Class.forName("com.garrilix.feed.chat_group.ui.fragment.ChatGroupFragment").newInstance() as Fragment
         }.getOrNull() ?: return
-        fragment.arguments = bundleOf("chat_group_type" to type, "chat_group_name" to name)
+        fragment.arguments = bundleOf("chat_group_type" to type, "chat_group_name" to name, "chat_group_is_legal_jump" to true)
         BaseReplaceFragmentActivity.startFragment(fragment, activity)
     }
 }

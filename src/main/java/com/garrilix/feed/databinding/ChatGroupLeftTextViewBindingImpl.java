@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.garrilix.feed.BindingIds;
+import com.garrilix.feed.BR;
 import com.garrilix.feed.R;
 
 import unnamed.ImageBindingAdapter;
@@ -73,7 +73,7 @@ public class ChatGroupLeftTextViewBindingImpl extends ChatGroupLeftTextViewBindi
         boolean variableSet = true;
         // Shares the variable id item with the red envelope row, so both layouts can take the same
         // setVariable call.
-        if (BindingIds.item == variableId) {
+        if (BR.item == variableId) {
             setBean((com.garrilix.feed.chat_group.bean.MessageLeftTextBean) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ChatGroupLeftTextViewBindingImpl extends ChatGroupLeftTextViewBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BR.item);
         // Rebind is only requested here; the views change on the next binding pass.
         super.requestRebind();
     }
@@ -130,7 +130,7 @@ public class ChatGroupLeftTextViewBindingImpl extends ChatGroupLeftTextViewBindi
 
 
                 // read android.text.Html.fromHtml(bean.msg)
-                beanMsgStringEmptyJavaLangStringHtmlFromHtmlBeanMsg = android.text.Html.fromHtml(beanMsg);
+                beanMsgStringEmptyJavaLangStringHtmlFromHtmlBeanMsg = android.text.Html.fromHtml(beanMsg == null ? "" : beanMsg);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.garrilix.feed.BindingIds;
+import com.garrilix.feed.BR;
 import com.garrilix.feed.R;
 
 public class ChatGroupRightTextViewBindingImpl extends ChatGroupRightTextViewBinding {
@@ -66,7 +66,7 @@ public class ChatGroupRightTextViewBindingImpl extends ChatGroupRightTextViewBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The message is set under the item id. Any other id returns false and changes nothing.
-        if (BindingIds.item == variableId) {
+        if (BR.item == variableId) {
             setMessage((com.garrilix.feed.chat_group.bean.MessageRightTextBean) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class ChatGroupRightTextViewBindingImpl extends ChatGroupRightTextViewBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class ChatGroupRightTextViewBindingImpl extends ChatGroupRightTextViewBin
 
 
                 // read Html.fromHtml(message.getMsg())
-                messageTextAndroidTextHtmlFromHtmlMessageGetMsgMPicUrlJavaLangObjectMToString = android.text.Html.fromHtml(messageGetMsg);
+                messageTextAndroidTextHtmlFromHtmlMessageGetMsgMPicUrlJavaLangObjectMToString = android.text.Html.fromHtml(messageGetMsg == null ? "" : messageGetMsg);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

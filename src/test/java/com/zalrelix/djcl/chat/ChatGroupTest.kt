@@ -7,6 +7,13 @@ import com.garrilix.feed.viewmodel.ChatGroupViewModel
 import com.zalrelix.djcl.idle
 import com.zalrelix.djcl.server.BackendServer
 import com.zalrelix.djcl.waitFor
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.garrilix.feed.chat_group.bean.MessageLeftTextBean
+import com.garrilix.feed.chat_group.bean.MessageRightTextBean
+import me.drakeet.multitype.MultiTypeAdapter
+import unnamed.ChatLeftTextViewBinder
+import unnamed.ChatRightTextBinder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -139,6 +146,19 @@ class ChatGroupTest {
         assertTrue(activity.window.decorView.let { texts(it) }.any { it.contains("0.35") && it.contains("已到账") })
         assertTrue(texts(activity.window.decorView).any { it.contains("1.20") })
         waitFor { idle(1); finished }
+    }
+
+    @Test
+    fun messageRowsShowLeftAndRightTexts() {
+        val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val adapter = MultiTypeAdapter()
+        adapter.register(MessageLeftTextBean::class.java, ChatLeftTextViewBinder())
+        adapter.register(MessageRightTextBean::class.java, ChatRightTextBinder())
+        adapter.items = listOf(MessageLeftTextBean("小红", "", 2, "大家好"), MessageRightTextBean("我", "", 3, "你好"))
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        activity.setContentView(list)
+        idle(1)
+        assertEquals(listOf("小红", "大家好", "你好"), texts(list))
     }
 
     private fun texts(v: android.view.View): List<String> = when (v) {
