@@ -2,6 +2,7 @@ package com.zalrelix.djcl.chat
 
 import android.app.Activity
 import com.garrilix.common.bean.chat_group.ChatGroupMessageBean
+import com.garrilix.feed.chat_group.ui.dialog.ChatGroupMoneyWithdrawTipDialog
 import com.garrilix.feed.chat_group.ui.dialog.ChatGroupRedArrivedDialog
 import com.garrilix.feed.viewmodel.ChatGroupViewModel
 import com.zalrelix.djcl.idle
@@ -146,6 +147,17 @@ class ChatGroupTest {
         assertTrue(activity.window.decorView.let { texts(it) }.any { it.contains("0.35") && it.contains("已到账") })
         assertTrue(texts(activity.window.decorView).any { it.contains("1.20") })
         waitFor { idle(1); finished }
+    }
+
+    @Test
+    fun payoutTipShowsVideosLeftAndCloses() {
+        val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ChatGroupMoneyWithdrawTipDialog.show(activity, 2, 1)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertTrue(texts(activity.window.decorView).containsAll(listOf("再看2个视频即可获得打款机会", "今日剩余打款次数：1次")))
+        activity.findViewById<android.view.View>(com.garrilix.feed.R.id.actionImage).performClick()
+        idle(1)
+        assertTrue(texts(activity.window.decorView).none { it.startsWith("再看") })
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import unnamed.AppLogger
 import unnamed.DeviceUtils
+import unnamed.dp2px
 
 @SuppressLint("ViewConstructor")
 class ChatGroupMoneyWithdrawTipDialog private constructor(
@@ -36,7 +37,7 @@ class ChatGroupMoneyWithdrawTipDialog private constructor(
                 .isDestroyOnDismiss(true)
                 .moveUpToKeyboard(false)
                 .shadowBgColor(Color.parseColor("#B3000000"))
-                .maxWidth(DeviceUtils.getScreenWidth(activity) - DeviceUtils.dp2px(activity, 40f))
+                .maxWidth(DeviceUtils.screenWidth(activity) - dp2px(40f, activity))
                 .asCustom(ChatGroupMoneyWithdrawTipDialog(activity, amount, limit, { continueListener?.invoke() }))
                 .also {
                     it.show()
@@ -51,9 +52,9 @@ class ChatGroupMoneyWithdrawTipDialog private constructor(
         super.onCreate()
         binding = DataBindingUtil.bind(popupImplView)
         binding?.run {
-            listener = ContinueClickListener()
-            amount = this@ChatGroupMoneyWithdrawTipDialog.amount
-            limit = this@ChatGroupMoneyWithdrawTipDialog.limit
+            setClickHandler(ContinueClickListener())
+            setTitleCount(amount)
+            setRentCount(limit)
         }
     }
 
