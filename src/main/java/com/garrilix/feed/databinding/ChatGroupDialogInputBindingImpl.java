@@ -25,7 +25,7 @@ public class ChatGroupDialogInputBindingImpl extends ChatGroupDialogInputBinding
     }
     /**
      * Fires after each edit of inputEdit and writes the text back through setContent. That call
-     * notifies BR.Content and schedules a rebind.
+     * notifies BR.content and schedules a rebind.
      */
     private InverseBindingListener inputEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
@@ -89,8 +89,8 @@ public class ChatGroupDialogInputBindingImpl extends ChatGroupDialogInputBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            // Only BR.Content is accepted. Any other id returns false.
-            if (BR.Content == variableId) {
+            // Only BR.content is accepted. Any other id returns false.
+            if (BR.content == variableId) {
                 setContent((String) variable);
             }
         else {
@@ -105,7 +105,7 @@ public class ChatGroupDialogInputBindingImpl extends ChatGroupDialogInputBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.Content);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 

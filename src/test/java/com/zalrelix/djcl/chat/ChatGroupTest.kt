@@ -2,6 +2,7 @@ package com.zalrelix.djcl.chat
 
 import android.app.Activity
 import com.garrilix.common.bean.chat_group.ChatGroupMessageBean
+import com.garrilix.feed.chat_group.ui.dialog.ChatGroupInputDialog
 import com.garrilix.feed.chat_group.ui.dialog.ChatGroupMoneyWithdrawTipDialog
 import com.garrilix.feed.chat_group.ui.dialog.ChatGroupRedArrivedDialog
 import com.garrilix.feed.viewmodel.ChatGroupViewModel
@@ -158,6 +159,21 @@ class ChatGroupTest {
         activity.findViewById<android.view.View>(com.garrilix.feed.R.id.actionImage).performClick()
         idle(1)
         assertTrue(texts(activity.window.decorView).none { it.startsWith("再看") })
+    }
+
+    @Test
+    fun inputSendsTextAndRefusesEmpty() {
+        val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var sent: String? = null
+        ChatGroupInputDialog.show(activity, {}, { sent = it })
+        idle(1)
+        val send = activity.findViewById<android.view.View>(com.garrilix.feed.R.id.confirmButton)
+        send.performClick()
+        assertEquals("说点什么吧", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        activity.findViewById<android.widget.EditText>(com.garrilix.feed.R.id.inputEdit).setText(" 你好 ")
+        idle(1)
+        send.performClick()
+        assertEquals("你好", sent)
     }
 
     @Test

@@ -17,8 +17,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import unnamed.AppLogger
-import unnamed.abs
-import unnamed.setClickListener
+import kotlin.math.abs
 
 @SuppressLint("ViewConstructor")
 class ChatGroupInputDialog private constructor(
@@ -28,6 +27,7 @@ class ChatGroupInputDialog private constructor(
 ) : BottomPopupView(activity) {
 
     private var binding: ChatGroupDialogInputBinding? = null
+    private var keyboardShown = false
 
     override fun getImplLayoutId() : Int = R.layout.chat_group_dialog_input
 
@@ -63,7 +63,7 @@ class ChatGroupInputDialog private constructor(
 
     private fun initEvents() {
         binding?.run {
-            etContent.addTextChangedListener(object : TextWatcher {
+            inputEdit.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -71,12 +71,12 @@ class ChatGroupInputDialog private constructor(
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    binding?.tvSend?.isActivated = !TextUtils.isEmpty(s)
+                    binding?.confirmButton?.isActivated = !TextUtils.isEmpty(s)
                     afterTextChangedListener.invoke(s.toString())
                 }
             })
-            etContent.setOnEditorActionListener { v, actionId, event -> handleEditorAction(v, actionId, event) }
-            tvSend.setClickListener { submitInput() }
+            inputEdit.setOnEditorActionListener { v, actionId, event -> handleEditorAction(v, actionId, event) }
+            confirmButton.setOnClickListener { submitInput() }
         }
 
         // Close the input once the soft keyboard is no longer taking up the window
@@ -102,13 +102,14 @@ class ChatGroupInputDialog private constructor(
             return
         }
         sendListener.invoke(trim)
-        binding?.content = ""
+        binding?.setContent("")
         dismiss()
     }
 
     private fun dismissIfKeyboardHidden() {
         val rect = Rect()
         activity.window.decorView.getWindowVisibleDisplayFrame(rect)
-        if (abs(activity.window.decorView.height - (rect.bottom - rect.top)) < 100) dismiss()
+        if (abs(activity.window.decorView.height - (rect.bottom - rect.top)) >= 100) keyboardShown = true
+        else if (keyboardShown) dismiss()
     }
 }
