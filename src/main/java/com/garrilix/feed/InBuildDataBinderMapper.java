@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garrilix.feed.databinding.ActivityFeedHomeBindingImpl;
 import com.garrilix.feed.databinding.ChatGroupDialogRedArrivedBindingImpl;
 import com.garrilix.feed.databinding.ChatGroupMoneyBindingImpl;
+import com.garrilix.feed.databinding.ChatGroupResultItemBindingImpl;
 import com.garrilix.feed.databinding.ChatGroupDialogInputBindingImpl;
 import com.garrilix.feed.databinding.ChatGroupDialogMoneyWithdrawTipBindingImpl;
 import com.garrilix.feed.databinding.ChatGroupLeftTextViewBindingImpl;
@@ -23,11 +24,13 @@ public class InBuildDataBinderMapper extends DataBinderMapper {
     private static final int[] LAYOUTS = {R.layout.activity_feed_home, R.layout.fragment_feed_home,
             R.layout.chat_group_dialog_red_arrived, R.layout.chat_group_money,
             R.layout.chat_group_left_text_view, R.layout.chat_group_right_text_view,
-            R.layout.chat_group_dialog_money_withdraw_tip, R.layout.chat_group_dialog_input};
+            R.layout.chat_group_dialog_money_withdraw_tip, R.layout.chat_group_dialog_input,
+            R.layout.chat_group_result_item};
     private static final String[] TAGS = {"layout/activity_feed_home_0", "layout/fragment_feed_home_0",
             "layout/chat_group_dialog_red_arrived_0", "layout/chat_group_money_0",
             "layout/chat_group_left_text_view_0", "layout/chat_group_right_text_view_0",
-            "layout/chat_group_dialog_money_withdraw_tip_0", "layout/chat_group_dialog_input_0"};
+            "layout/chat_group_dialog_money_withdraw_tip_0", "layout/chat_group_dialog_input_0",
+            "layout/chat_group_result_item_0"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -45,6 +48,7 @@ public class InBuildDataBinderMapper extends DataBinderMapper {
                 case 5: return new ChatGroupRightTextViewBindingImpl(component, view);
                 case 6: return new ChatGroupDialogMoneyWithdrawTipBindingImpl(component, view);
                 case 7: return new ChatGroupDialogInputBindingImpl(component, view);
+                case 8: return new ChatGroupResultItemBindingImpl(component, view);
             }
         }
         return null;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.garrilix.feed.BindingIds;
+import com.garrilix.feed.BR;
 import com.garrilix.feed.R;
 
 public class ChatGroupResultItemBindingImpl extends ChatGroupResultItemBinding {
@@ -71,7 +71,7 @@ public class ChatGroupResultItemBindingImpl extends ChatGroupResultItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The row is set under the item id. Any other id returns false and changes nothing.
-        if (BindingIds.item == variableId) {
+        if (BR.item == variableId) {
             setUserRed((com.garrilix.common.bean.chat_group.ChatGroupResultBean.UserRedBean) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class ChatGroupResultItemBindingImpl extends ChatGroupResultItemBinding {
             // Marks only this variable dirty. The views update when the scheduled rebind runs.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -16,6 +16,8 @@ import com.garrilix.feed.chat_group.bean.MessageRightTextBean
 import me.drakeet.multitype.MultiTypeAdapter
 import unnamed.ChatLeftTextViewBinder
 import unnamed.ChatRightTextBinder
+import com.garrilix.common.bean.chat_group.ChatGroupResultBean
+import com.garrilix.feed.chat_group.ui.adapter.ChatGroupResultAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -187,6 +189,11 @@ class ChatGroupTest {
         activity.setContentView(list)
         idle(1)
         assertEquals(listOf("小红", "大家好", "你好"), texts(list))
+        val takers = ChatGroupResultAdapter()
+        takers.setList(listOf(ChatGroupResultBean.UserRedBean(1, "阿强", "", "刚刚").apply { money = "0.05" }))
+        list.adapter = takers
+        idle(1)
+        assertEquals(listOf("阿强", "刚刚", "0.05元"), texts(list))
     }
 
     private fun texts(v: android.view.View): List<String> = when (v) {

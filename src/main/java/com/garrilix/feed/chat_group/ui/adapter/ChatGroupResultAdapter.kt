@@ -12,7 +12,7 @@ class ChatGroupResultAdapter :
         holder: BaseDataBindingHolder<ChatGroupResultItemBinding>, item: ChatGroupResultBean.UserRedBean
     ) {
         holder.dataBinding?.run {
-            this.item = item
+            setUserRed(item)
             executePendingBindings()
         }
     }
