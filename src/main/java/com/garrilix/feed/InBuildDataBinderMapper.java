@@ -7,6 +7,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrilix.feed.databinding.ActivityFeedHomeBindingImpl;
+import com.garrilix.feed.databinding.ChatGroupDialogRedArrivedBindingImpl;
+import com.garrilix.feed.databinding.ChatGroupMoneyBindingImpl;
+import com.garrilix.feed.databinding.ChatGroupResultItemBindingImpl;
+import com.garrilix.feed.databinding.ChatGroupDialogInputBindingImpl;
+import com.garrilix.feed.databinding.ChatGroupDialogMoneyWithdrawTipBindingImpl;
+import com.garrilix.feed.databinding.ChatGroupLeftTextViewBindingImpl;
+import com.garrilix.feed.databinding.ChatGroupRightTextViewBindingImpl;
 import com.garrilix.feed.databinding.FragmentFeedHomeBindingImpl;
 
 /**
@@ -14,8 +21,16 @@ import com.garrilix.feed.databinding.FragmentFeedHomeBindingImpl;
  * (DataBinderMapperImpl) names every binding of the module and replaces this one once they all build.
  */
 public class InBuildDataBinderMapper extends DataBinderMapper {
-    private static final int[] LAYOUTS = {R.layout.activity_feed_home, R.layout.fragment_feed_home};
-    private static final String[] TAGS = {"layout/activity_feed_home_0", "layout/fragment_feed_home_0"};
+    private static final int[] LAYOUTS = {R.layout.activity_feed_home, R.layout.fragment_feed_home,
+            R.layout.chat_group_dialog_red_arrived, R.layout.chat_group_money,
+            R.layout.chat_group_left_text_view, R.layout.chat_group_right_text_view,
+            R.layout.chat_group_dialog_money_withdraw_tip, R.layout.chat_group_dialog_input,
+            R.layout.chat_group_result_item};
+    private static final String[] TAGS = {"layout/activity_feed_home_0", "layout/fragment_feed_home_0",
+            "layout/chat_group_dialog_red_arrived_0", "layout/chat_group_money_0",
+            "layout/chat_group_left_text_view_0", "layout/chat_group_right_text_view_0",
+            "layout/chat_group_dialog_money_withdraw_tip_0", "layout/chat_group_dialog_input_0",
+            "layout/chat_group_result_item_0"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -24,7 +39,17 @@ public class InBuildDataBinderMapper extends DataBinderMapper {
             Object tag = view.getTag();
             if (tag == null) throw new RuntimeException("view must have a tag");
             if (!TAGS[i].equals(tag)) throw new IllegalArgumentException("The tag for " + TAGS[i] + " is invalid. Received: " + tag);
-            return i == 0 ? new ActivityFeedHomeBindingImpl(component, view) : new FragmentFeedHomeBindingImpl(component, view);
+            switch (i) {
+                case 0: return new ActivityFeedHomeBindingImpl(component, view);
+                case 1: return new FragmentFeedHomeBindingImpl(component, view);
+                case 2: return new ChatGroupDialogRedArrivedBindingImpl(component, view);
+                case 3: return new ChatGroupMoneyBindingImpl(component, view);
+                case 4: return new ChatGroupLeftTextViewBindingImpl(component, view);
+                case 5: return new ChatGroupRightTextViewBindingImpl(component, view);
+                case 6: return new ChatGroupDialogMoneyWithdrawTipBindingImpl(component, view);
+                case 7: return new ChatGroupDialogInputBindingImpl(component, view);
+                case 8: return new ChatGroupResultItemBindingImpl(component, view);
+            }
         }
         return null;
     }
