@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Color
 import android.view.View
 import android.view.WindowManager
+import androidx.core.view.WindowCompat
 
 object ActivityUtils {
     /** 状态栏透明，内容延伸到状态栏下 */
@@ -19,6 +20,24 @@ object ActivityUtils {
     @JvmStatic
     fun setFullScreen(activity: Activity) {
         activity.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+    }
+
+    /** 状态栏透明 */
+    @JvmStatic
+    fun setTranslucentStatusBar(activity: Activity) {
+        activity.window.statusBarColor = Color.TRANSPARENT
+    }
+
+    /** 深色状态栏：白色图标 */
+    @JvmStatic
+    fun setStatusBarDark(activity: Activity) {
+        WindowCompat.getInsetsController(activity.window, activity.window.decorView)?.isAppearanceLightStatusBars = false
+    }
+
+    /** 浅色状态栏：深色图标 */
+    @JvmStatic
+    fun setStatusBarLight(activity: Activity) {
+        WindowCompat.getInsetsController(activity.window, activity.window.decorView)?.isAppearanceLightStatusBars = true
     }
 
     @JvmStatic

@@ -8,14 +8,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrilix.feed.databinding.ActivityFeedHomeBindingImpl;
 import com.garrilix.feed.databinding.FragmentFeedHomeBindingImpl;
+import com.garrilix.feed.databinding.FragmentUserSettingBindingImpl;
+import com.garrilix.feed.databinding.ToolAboutUsFragmentBindingImpl;
 
 /**
  * This module's layouts whose bindings are already in the build. Its full mapper
  * (DataBinderMapperImpl) names every binding of the module and replaces this one once they all build.
  */
 public class InBuildDataBinderMapper extends DataBinderMapper {
-    private static final int[] LAYOUTS = {R.layout.activity_feed_home, R.layout.fragment_feed_home};
-    private static final String[] TAGS = {"layout/activity_feed_home_0", "layout/fragment_feed_home_0"};
+    private static final int[] LAYOUTS = {R.layout.activity_feed_home, R.layout.fragment_feed_home,
+            R.layout.fragment_user_setting, R.layout.tool_about_us_fragment};
+    private static final String[] TAGS = {"layout/activity_feed_home_0", "layout/fragment_feed_home_0",
+            "layout/fragment_user_setting_0", "layout/tool_about_us_fragment_0"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -24,7 +28,12 @@ public class InBuildDataBinderMapper extends DataBinderMapper {
             Object tag = view.getTag();
             if (tag == null) throw new RuntimeException("view must have a tag");
             if (!TAGS[i].equals(tag)) throw new IllegalArgumentException("The tag for " + TAGS[i] + " is invalid. Received: " + tag);
-            return i == 0 ? new ActivityFeedHomeBindingImpl(component, view) : new FragmentFeedHomeBindingImpl(component, view);
+            switch (i) {
+                case 0: return new ActivityFeedHomeBindingImpl(component, view);
+                case 2: return new FragmentUserSettingBindingImpl(component, view);
+                case 3: return new ToolAboutUsFragmentBindingImpl(component, view);
+                default: return new FragmentFeedHomeBindingImpl(component, view);
+            }
         }
         return null;
     }

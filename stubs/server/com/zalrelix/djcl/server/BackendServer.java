@@ -116,6 +116,61 @@ public class BackendServer {
         routes.put("Index/update", p -> release(p, true));
         adRoutes();
         routes.put("Index/appUpdate", p -> release(p, false));
+        settingsRoutes();
+    }
+
+    /**
+     * Settings: the item list (Gift/ddhlMy), the settings' update check (no newer release: an empty
+     * result), and account deletion (Users/clearUser: the user is forgotten, so the device's next
+     * request makes a new one). The system property backend.release ("versionCode:versionName[:apk
+     * file]") names a newer release offered from the start.
+     */
+    private void settingsRoutes() {
+        routes.put("Gift/ddhlMy", p -> settings(user(p)));
+        routes.put("Index/appUpdate", p -> {
+            try {
+                return release(p, false);
+            } catch (Refusal r) {
+                if (r.code == 300) return null;
+                throw r;
+            }
+        });
+        routes.put("Users/clearUser", p -> {
+            User u = user(p);
+            byUid.remove(u.uid);
+            byDevice.remove(u.deviceId);
+            return Map.of();
+        });
+        String release = System.getProperty("backend.release");
+        if (release != null && !release.isEmpty()) {
+            String[] r = release.split(":", 3);
+            byte[] apk = new byte[0];
+            try {
+                if (r.length > 2) apk = java.nio.file.Files.readAllBytes(java.nio.file.Path.of(r[2]));
+            } catch (IOException e) {
+                throw new IllegalArgumentException("backend.release: cannot read " + r[2], e);
+            }
+            setLatestVersion(Integer.parseInt(r[0]), r.length > 1 ? r[1] : r[0], "新版本 " + (r.length > 1 ? r[1] : r[0]), false, apk);
+        }
+    }
+
+    private Map<String, Object> settings(User u) {
+        String[][] items = {{"1", "检查更新", ""}, {"3", "关于我们", ""}, {"5", "用户协议", "agreement"},
+                {"6", "隐私政策", "privacy"}, {"7", "第三方SDK列表", "sdk"}, {"8", "撤回隐私同意", ""}, {"9", "注销账号", "destroy"}};
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String[] item : items) {
+            Map<String, Object> about = new LinkedHashMap<>();
+            about.put("id", Integer.parseInt(item[0]));
+            about.put("text", item[1]);
+            about.put("url", item[2].isEmpty() ? "" : baseUrl + "page/" + item[2] + "?uid=" + u.uid);
+            about.put("notice", item[0].equals("1") && latestVersionName != null);
+            about.put("isEnd", item[0].equals("9"));
+            list.add(about);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("aboutList", list);
+        result.put("user_img", u.pic);
+        return result;
     }
 
     /** Ads: impression/click and analytics reports, and the TuiA ad engine with its exposure/click reports. */
@@ -360,6 +415,9 @@ public class BackendServer {
     private byte[] file(String path, Map<String, String> params) throws IOException {
         if (path.equals("tuia/activity")) {
             return ("<html><body><h3>推啊互动活动 " + params.get("slot") + "</h3></body></html>").getBytes(StandardCharsets.UTF_8);
+        }
+        if (path.startsWith("page/")) {
+            return ("<html><body><h3>" + path.substring(5) + "</h3></body></html>").getBytes(StandardCharsets.UTF_8);
         }
         if (path.equals("kefu")) {
             User u = byUid.get(params.get("uid"));

@@ -58,5 +58,9 @@ open class AppKT : AppConfig() {
     companion object {
         @JvmStatic
         fun isToolApp(): Boolean = StartPageTexts.isToMainActivity()
+
+        /** 浅色界面（工具版） */
+        @JvmStatic
+        fun isLightTheme(): Boolean = isToolApp()
     }
 }

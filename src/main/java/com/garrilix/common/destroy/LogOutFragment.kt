@@ -13,8 +13,8 @@ import com.garrilix.common.R
 import com.garrilix.common.app.ActivityStackManager
 import com.garrilix.common.app.appViewModel
 import com.garrilix.common.databinding.FragmentLogOutBinding
-import com.garrilix.mvvm.base.BaseVmDbFragment
-import java.util.Objects
+import com.garrilix.common.bean.BaseRequestModel
+import com.garrilix.mvvm.base.BaseDbFragment
 import unnamed.ActivityUtils
 import unnamed.AdSwitchConfig
 import unnamed.KeyValueStore
@@ -22,7 +22,7 @@ import unnamed.UserManager
 import unnamed.WebLoadingListener
 
 class LogOutFragment :
-    BaseVmDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
+    BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
     WebLoadingListener {
 
     override fun layoutId(): Int = R.layout.fragment_log_out
@@ -36,9 +36,9 @@ class LogOutFragment :
             ActivityUtils.setStatusBarDark(activity)
         }
 
-        mDatabind.includeTitle.titleBar.ᆊ("注销提醒")
+        mDatabind.includeTitle.titleBar.setTitle("注销提醒")
         mDatabind.includeTitle.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ᖃ(titleBar: TitleBar) {
+            override fun onLeftClick(titleBar: TitleBar) {
                 activity?.finish()
             }
         })
@@ -52,7 +52,7 @@ class LogOutFragment :
 
     override fun initData() {
         super.initData()
-        mDatabind.webView.loadUrl(KeyValueStore.get("注销", ""))
+        mDatabind.webView.loadUrl(KeyValueStore.getString("注销", ""))
         mDatabind.webView.setWebLoadingListener(this)
     }
 
@@ -71,16 +71,16 @@ class LogOutFragment :
         }
     }
 
-    private fun showLogOutSuccess(objects: Objects) {
+    private fun showLogOutSuccess(result: BaseRequestModel?) {
         activity?.let {
             LogOutSuccessDialog(it) {
                 // drop the local account state and go back to the login screen
-                UserManager.instance.clear()
-                AdSwitchConfig.load()
-                AdSwitchConfig.config.isNewConfig = false
-                KeyValueStore.put("KEY_SHOW_GUIDE", true)
+                UserManager.getInstance().clear()
+                AdSwitchConfig.clearAppConfig()
+                AdSwitchConfig.appConfig.isNewConfig = false
+                KeyValueStore.putBoolean("KEY_SHOW_GUIDE", true)
                 appViewModel.guideShown.value = true
-                ActivityStackManager.instance.toLogin(mActivity)
+                ActivityStackManager.getInstance().toLogin(mActivity)
                 mActivity?.finish()
             }.show()
         }

@@ -13,17 +13,19 @@ class LogOutSuccessDialog(
     private val confirmCallback: () -> Unit
 ) : CenterPopupView(context) {
 
+    override fun getImplLayoutId() = R.layout.dialog_log_out_success
+
     override fun show(): BasePopupView =
         XPopup.Builder(context)
-            .ᚯ(false)
-            .ࢶ(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asConfirm(
                 "注销成功",
                 "",
                 "",
                 "",
                 {
-                    ᇢ()
+                    dismiss()
                     confirmCallback.invoke()
                 },
                 null,

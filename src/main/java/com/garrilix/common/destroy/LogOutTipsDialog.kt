@@ -13,6 +13,8 @@ class LogOutTipsDialog(
     private val confirmCallback: () -> Unit
 ) : CenterPopupView(context) {
 
+    override fun getImplLayoutId() = R.layout.dialog_log_out_tips
+
     override fun show(): BasePopupView =
         XPopup.Builder(context)
             .asConfirm(
@@ -21,7 +23,7 @@ class LogOutTipsDialog(
                 "",
                 "",
                 {
-                    ᇢ()
+                    dismiss()
                     confirmCallback.invoke()
                 },
                 null,

@@ -1,18 +1,18 @@
 package com.garrilix.common.destroy
 
 import androidx.lifecycle.MutableLiveData
-import com.garrilix.common.network.RequestManager
+import com.garrilix.common.bean.BaseRequestModel
+import com.garrilix.common.network.mvvm.RequestManager
 import com.garrilix.common.network.mvvm.ResponseLogObserver
-import java.util.Objects
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 class LogOutViewModel : BaseViewModel() {
     val agreed = MutableLiveData<Boolean?>()
     val pageLoaded = MutableLiveData<Boolean>()
-    var clearUserResult = MutableLiveData<Objects>()
+    var clearUserResult = MutableLiveData<BaseRequestModel?>()
 
     fun requestClearUser() {
-        RequestManager.request(this).subscribe(
+        RequestManager.get(this).clearUser(
             ResponseLogObserver {
                 clearUserResult.value = it
             }

@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.garrilix.common.R
 import com.garrilix.common.app.AppKT
 import com.garrilix.common.databinding.ActivityWebBinding
@@ -27,16 +28,11 @@ import com.garrilix.mvvm.base.BaseDbActivity
 
 import me.hgj.jetpackmvvm.ext.view.gone
 
-import unnamed.CountManager
-import unnamed.DensityUtils
-import unnamed.RouterHolder
-import unnamed.StatusBarPadding
+import unnamed.ActivityUtils
+import unnamed.TrackReporter
 import unnamed.WebLoadingListener
-import unnamed.WindowHelper
-import unnamed.getStatusBarHeight
-import unnamed.makeStatusBarTransparent
-import unnamed.setDarkStatusBar
-import unnamed.setLightStatusBar
+import unnamed.dpToPx
+import unnamed.setViewHeight
 
 @Route(path = "/b_common/WebActivity")
 class WebActivity : BaseDbActivity<WebViewViewModel, ActivityWebBinding>(), ChatGroupViewCallbacks, DownloadListener {
@@ -127,7 +123,7 @@ class WebActivity : BaseDbActivity<WebViewViewModel, ActivityWebBinding>(), Chat
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        RouterHolder.instance().inject(this)
+        ARouter.getInstance().inject(this)
         //初始化标题栏状态
         TitleBarHelper.setup(this, mDatabind.includeTitleBar.tbTitleBar)
 
@@ -142,7 +138,7 @@ class WebActivity : BaseDbActivity<WebViewViewModel, ActivityWebBinding>(), Chat
         mDatabind.includeTitleBar.tvTitle.text = webTitle
 
         //统计进入webview
-        CountManager.instance().record(this, "count_into_webview");
+        TrackReporter.instance().report(this, "count_into_webview");
 
         setupWebView()
         loadUrl()
@@ -173,19 +169,19 @@ class WebActivity : BaseDbActivity<WebViewViewModel, ActivityWebBinding>(), Chat
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportActionBar?.run { if (isShowing) hide() }
-        makeStatusBarTransparent(this)
-        StatusBarPadding.applyPadding(mDatabind.flTranslucent, getStatusBarHeight(this))
-        WindowHelper.setLayoutFullScreen(window)
+        ActivityUtils.setTranslucentStatusBar(this)
+        setViewHeight(mDatabind.flTranslucent, ActivityUtils.getStatusBarHeight(this))
+        ActivityUtils.prepare(this)
         if (titleBarBgIsWhite) {
             mDatabind.flTranslucent.setBackgroundColor(getColor(R.color.white))
-            setLightStatusBar(this)
+            ActivityUtils.setStatusBarLight(this)
         } else {
             mDatabind.flTranslucent.setBackgroundColor(getColor(R.color.colorSecondaryAccent))
-            setDarkStatusBar(this)
+            ActivityUtils.setStatusBarDark(this)
         }
         mDatabind.titleBarAlpha = titleBarBgIsAlpha
         if (titleBarBgIsAlpha) {
-            setLightStatusBar(this)
+            ActivityUtils.setStatusBarLight(this)
             mDatabind.run {
                 flTranslucent.setBackgroundColor(Color.TRANSPARENT)
                 includeTitleBar.tvTitle.gone()
@@ -199,7 +195,7 @@ class WebActivity : BaseDbActivity<WebViewViewModel, ActivityWebBinding>(), Chat
                 contentLayout.layoutParams = layoutParams
 
                 var layoutParams1 = includeTitleBar.tbTitleBar.layoutParams
-                layoutParams1.height = DensityUtils.dpToPx(37)
+                layoutParams1.height = dpToPx(37)
                 includeTitleBar.tbTitleBar.layoutParams = layoutParams1
             }
         }
@@ -233,7 +229,7 @@ class WebActivity : BaseDbActivity<WebViewViewModel, ActivityWebBinding>(), Chat
         mDatabind.webView.onResume()
     }
 
-    override fun reload() {
+    override fun onRefresh() {
         loadUrl()
     }
 }

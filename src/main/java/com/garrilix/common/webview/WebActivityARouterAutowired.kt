@@ -5,7 +5,7 @@ import android.util.Log
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import unnamed.RouterHolder
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * WebActivity 的 @Autowired 参数注入器，ARouter 按类名查找此类
@@ -14,7 +14,7 @@ class `WebActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     
     override fun inject(target: Any) {
-        serializationService = RouterHolder.instance().getService(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as WebActivity
         substitute.webUrl = substitute.intent.extras?.getString("web_url",substitute.webUrl)?: substitute.webUrl
         if (null == substitute.webUrl) {

@@ -76,7 +76,7 @@ public class FragmentUserSettingBindingImpl extends FragmentUserSettingBinding i
     }
 
     private boolean onChangeTitleBar(TitleBarWhiteBinding TitleBar, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1;
             }
@@ -93,7 +93,7 @@ public class FragmentUserSettingBindingImpl extends FragmentUserSettingBinding i
             // a new handler takes effect without a rebind.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.CLICK);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -156,10 +156,10 @@ public class FragmentUserSettingBindingImpl extends FragmentUserSettingBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.VM == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((UserSettingViewModel) variable);
         }
-        else if (BR.CLICK == variableId) {
+        else if (BR.click == variableId) {
             setProxyClick((UserSettingFragment.ProxyClick) variable);
         }
         else {

@@ -3,7 +3,7 @@ package com.garrilix.feed.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.garrilix.common.bean.UpdateInfoBean
 import com.garrilix.common.bean.UserSettingModel
-import com.garrilix.common.network.RequestManager
+import com.garrilix.common.network.mvvm.RequestManager
 import com.garrilix.common.network.mvvm.ResponseLogObserver
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.KeyValueStore
@@ -19,7 +19,7 @@ class UserSettingViewModel : BaseViewModel() {
      * @param version 当前版本的版本号
      */
     fun requestNewVersion(version:String){
-        RequestManager.from(this).updateVersion(version,true, ResponseLogObserver({
+        RequestManager.get(this).updateVersion(version,true, ResponseLogObserver({
             updateInfo.value = it
         }))
     }
@@ -28,7 +28,7 @@ class UserSettingViewModel : BaseViewModel() {
      * 用户设置
      */
     fun requestUserSetting() {
-        RequestManager.from(this).getUserSetting(ResponseLogObserver({
+        RequestManager.get(this).getUserSetting(ResponseLogObserver({
             it?.let {
                 userSettingResult.value = it
                 it.aboutList?.size?.let {size->

@@ -4,7 +4,10 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ViewModel
 import com.garrilix.common.ApiHost
+import com.garrilix.common.bean.BaseRequestModel
 import com.garrilix.common.bean.DDHLMainModel
+import com.garrilix.common.bean.UpdateInfoBean
+import com.garrilix.common.bean.UserSettingModel
 import com.garrilix.common.bean.tx.WechatBean
 import com.garrilix.common.network.ApiRequest
 import com.google.gson.Gson
@@ -50,6 +53,22 @@ class RequestManager {
     /** 微信登录：用授权 code 换取微信昵称、头像 */
     fun wxLogin(code: String, callback: ResponseCallback<WechatBean>) =
         post("Users/wxLogin", WechatBean::class.java, callback, "code" to code)
+
+    /** 检查新版本：version 为本地版本号；manual 为设置页中手动检查 */
+    fun updateVersion(version: String, manual: Boolean, callback: ResponseCallback<UpdateInfoBean?>) {
+        val params = params("version" to version, "manual" to if (manual) "1" else "0")
+        enqueue(api().getAppUpdate(header(), params), callback) { it }
+    }
+
+    /** 设置页列表 */
+    fun getUserSetting(callback: ResponseCallback<UserSettingModel.Result?>) =
+        enqueue(api().getGiftMy(header(), params()), callback) { it }
+
+    /** 注销账号 */
+    fun clearUser(callback: ResponseCallback<BaseRequestModel?>) =
+        enqueue(api().clearUser(header(), params()), callback) { it }
+
+    private fun api() = retrofit().create(ApiService::class.java)
 
     fun cancelAll() {
         synchronized(calls) {

@@ -4,12 +4,12 @@ import android.view.View;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AjcClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure handed to VoiceClickAspect. Running it performs the update dialog's click handling.
  */
-public class Update1ClickInvoker extends AjcClosure {
+public class Update1ClickInvoker extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {

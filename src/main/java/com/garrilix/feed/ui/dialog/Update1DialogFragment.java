@@ -135,14 +135,14 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        VoiceClickAspect.getInstance().onClick(new Update1ClickInvoker(new Object[]{this, v, JoinPointFactory.makeJP(clickJoinPoint, this, this, v)}).linkClosureAndJoinPoint(69648));
+        VoiceClickAspect.aspectOf().onClick(new Update1ClickInvoker(new Object[]{this, v, JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, v)}).linkClosureAndJoinPoint(69648));
     }
 
     private static JoinPoint.StaticPart clickJoinPoint;
 
     private static void initJoinPoints() {
         JoinPointFactory factory = new JoinPointFactory("Update1DialogFragment.java", Update1DialogFragment.class);
-        clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSig("1", "onClick", "com.garrilix.feed.ui.dialog.Update1DialogFragment", "android.view.View", "v", "", "void"), 151);
+        clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.garrilix.feed.ui.dialog.Update1DialogFragment", "android.view.View", "v", "", "void"), 151);
     }
 
     static {

@@ -321,9 +321,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
         }
 
         fun openUserSettings() {
-            // 设置页（UserSettingFragment）编入前按类名打开
-            runCatching { Class.forName("com.garrilix.feed.ui.fragment.UserSettingFragment").newInstance() as Fragment }
-                .onSuccess { startFragment(it) }
+            startFragment(UserSettingFragment())
         }
 
         fun openCustomerService() {

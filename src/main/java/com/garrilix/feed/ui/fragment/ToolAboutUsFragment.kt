@@ -26,10 +26,10 @@ class ToolAboutUsFragment : BaseDbFragment<ToolAboutUsViewModel, ToolAboutUsFrag
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewmodel = mViewModel
-        mDatabind.click = ProxyClick()
-        mDatabind.includeTitle.titleBar.setTitle("关于我们")
-        mDatabind.includeTitle.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        mDatabind.setVm(mViewModel)
+        mDatabind.setClick(ProxyClick())
+        mDatabind.titleBar.titleBar.setTitle("关于我们")
+        mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 activity?.finish()
             }

@@ -13,17 +13,19 @@ import com.garrilix.common.destroy.LogOutFragment
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.feed.databinding.FragmentUserSettingBinding
 import com.garrilix.feed.ui.adapter.UserSettingAdapter
+import com.garrilix.feed.ui.dialog.Update1DialogFragment
 import com.garrilix.feed.ui.dialog.WithdrawPrivacyDialog
 import com.garrilix.feed.viewmodel.UserSettingViewModel
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.setup
+import com.garrilix.mvvm.ext.setupRecyclerView
+import com.garrilix.feed.update.AppUpdateHelper
 import com.lxj.xpopup.XPopup
 import unnamed.AppUtils
 import unnamed.ClickThrottle
 import unnamed.KeyValueStore
 import unnamed.SingleClick
-import unnamed.ToastUtils
-import unnamed.UpdateAppDialog
+import com.garrilix.common.helper.ToastHelper
+import unnamed.UpdateCallback
 
 class UserSettingFragment : BaseDbFragment<UserSettingViewModel, FragmentUserSettingBinding>() {
 
@@ -42,9 +44,9 @@ class UserSettingFragment : BaseDbFragment<UserSettingViewModel, FragmentUserSet
         }
 
         mViewModel.updateInfo.observe(viewLifecycleOwner) {
-            if (isFragmentInvalid()) return@observe
+            if (isHostInvalid()) return@observe
             if (it == null) {
-                ToastUtils.showShort("当前已是最新版本")
+                ToastHelper.show("当前已是最新版本")
                 //app 没有更新
                 if (updateItemPosition != -1 && (userSettingAdapter.data[updateItemPosition] as UserSettingModel.Result.About).notice == true) {
                     setUpdateNotice(false)
@@ -53,9 +55,19 @@ class UserSettingFragment : BaseDbFragment<UserSettingViewModel, FragmentUserSet
                 //如果vCode不相同那么就提示更新
                 if (it.version != AppUtils.getVersionCode()) {
                     //发现更新了
-                    UpdateAppDialog().show(this, it)
+                    val dialog = Update1DialogFragment.newInstance()
+                    dialog.setCallback(object : UpdateCallback {
+                        // 下载、安装与首页的更新相同
+                        override fun onOkClicked() {
+                            dialog.dismissSafely()
+                            AppUpdateHelper.instance.dispatchUpdate(mActivity, "")
+                        }
+
+                        override fun onCloseClicked() = dialog.dismissSafely()
+                    })
+                    dialog.showWithInfo(childFragmentManager, "update", it)
                 } else {
-                    ToastUtils.showShort("当前已是最新版本")
+                    ToastHelper.show("当前已是最新版本")
                 }
                 setUpdateNotice(it.version != AppUtils.getVersionCode())
             }
@@ -72,7 +84,7 @@ class UserSettingFragment : BaseDbFragment<UserSettingViewModel, FragmentUserSet
 
     @SuppressLint("NotifyDataSetChanged")
     private fun initAdapter() {
-        mDatabind.rvSetting.setup(GridLayoutManager(context, 1), userSettingAdapter, false)
+        mDatabind.settingList.setupRecyclerView(GridLayoutManager(context, 1), userSettingAdapter, false)
         userSettingAdapter.setOnItemClickListener @SingleClick { _, _, position ->
             when((userSettingAdapter.data[position] as UserSettingModel.Result.About).id){
                 1 -> {
@@ -100,15 +112,15 @@ class UserSettingFragment : BaseDbFragment<UserSettingViewModel, FragmentUserSet
         mViewModel.requestUserSetting()
         //是否开启后台语音
         val isOpenBackgroundVoice = KeyValueStore.getBoolean("IS_OPEN_BACKGROUND_VOICE")
-        mDatabind.switchBackgroundVoice.isSelected = isOpenBackgroundVoice
+        mDatabind.icpButton.isSelected = isOpenBackgroundVoice
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.apply {
-            vm = mViewModel
-            click = ProxyClick()
-            includeTitleBar.titleBar.title = "设置"
-            includeTitleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+            setViewModel(mViewModel)
+            setProxyClick(ProxyClick())
+            titleBar.titleBar.title = "设置"
+            titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
                 @SingleClick
                 override fun onLeftClick(titleBar: TitleBar) {
                     activity?.finish()
@@ -124,12 +136,12 @@ class UserSettingFragment : BaseDbFragment<UserSettingViewModel, FragmentUserSet
         }
 
         fun toggleBackgroundVoice(){
-            mDatabind.switchBackgroundVoice.isSelected = !mDatabind.switchBackgroundVoice.isSelected
-            KeyValueStore.putBoolean("IS_OPEN_BACKGROUND_VOICE", mDatabind.switchBackgroundVoice.isSelected)
+            mDatabind.icpButton.isSelected = !mDatabind.icpButton.isSelected
+            KeyValueStore.putBoolean("IS_OPEN_BACKGROUND_VOICE", mDatabind.icpButton.isSelected)
         }
 
         fun toBackUserAgreement() {
-            if (!ClickThrottle.isFastClick()) return
+            if (!ClickThrottle.isAllowed()) return
             val build = XPopup.Builder(activity)
             // Opens the system's application details settings for this app
             val dialog = WithdrawPrivacyDialog(mActivity, {

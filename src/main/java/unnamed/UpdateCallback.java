@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The update prompt's buttons.
+ */
+public interface UpdateCallback {
+    void onOkClicked();
+
+    void onCloseClicked();
+}
