@@ -149,8 +149,8 @@ public class Device {
   }
 
   void command(String cmd, String arg) throws Exception {
-    if (arg.isEmpty() && (cmd.equals("tap") || cmd.equals("type") || cmd.equals("shot") || cmd.equals("wait"))) {
-      out.println("usage: tap <id|text> | type <id> <text> | shot <file.png> | wait <seconds>");
+    if (arg.isEmpty() && (cmd.equals("tap") || cmd.equals("type") || cmd.equals("shot") || cmd.equals("wait") || cmd.equals("js"))) {
+      out.println("usage: tap <id|text> | type <id> <text> | shot <file.png> | wait <seconds> | js <method> [arg]");
       return;
     }
     switch (cmd) {
@@ -165,7 +165,8 @@ public class Device {
         else out.println("usage: wait <seconds>");
         break;
       case "shot": shot(arg); break;
-      default: out.println("unknown command: " + cmd + " (screen, tap, type, back, home, open, wait, shot, quit)");
+      case "js": js(arg); break;
+      default: out.println("unknown command: " + cmd + " (screen, tap, type, back, home, open, wait, shot, js, quit)");
     }
   }
 
@@ -461,6 +462,37 @@ public class Device {
       b.compress(Bitmap.CompressFormat.PNG, 100, f);
     }
     out.println("saved " + file + " (" + width + "x" + height + ")");
+  }
+
+  /** Calls a method of the page's bridge object (window.android) as the page's script would: js <method> [arg]. */
+  void js(String arg) throws Exception {
+    String[] w = arg.split("\\s+", 2);
+    List<View> roots = windows();
+    WebView web = null;
+    for (int i = roots.size() - 1; i >= 0 && web == null; i--) web = webView(roots.get(i));
+    Object bridge = web == null ? null : shadowOf(web).getJavascriptInterface("android");
+    if (bridge == null) {
+      out.println("(no page with a bridge object 'android' on screen)");
+      return;
+    }
+    for (java.lang.reflect.Method m : bridge.getClass().getMethods()) {
+      if (!m.getName().equals(w[0]) || !m.isAnnotationPresent(android.webkit.JavascriptInterface.class)) continue;
+      if (m.getParameterCount() != (w.length > 1 ? 1 : 0)) continue;
+      Object r = w.length > 1 ? m.invoke(bridge, w[1]) : m.invoke(bridge);
+      out.println("js " + w[0] + " -> " + r);
+      return;
+    }
+    out.println("(the bridge has no method " + w[0] + (w.length > 1 ? "(String)" : "()") + ")");
+  }
+
+  static WebView webView(View v) {
+    if (v.getVisibility() != View.VISIBLE) return null;
+    if (v instanceof WebView) return (WebView) v;
+    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+      WebView r = webView(((ViewGroup) v).getChildAt(i));
+      if (r != null) return r;
+    }
+    return null;
   }
 
   // ---- windows and views ----

@@ -28,10 +28,9 @@ import me.hgj.jetpackmvvm.ext.view.visible
 import unnamed.ActivityUtils
 import unnamed.AppLogger
 import unnamed.KeyValueStore
-import unnamed.StatusBarPadding
-import unnamed.StatusBarUtil
 import unnamed.WebLoadingListener
 import unnamed.dpToPx
+import unnamed.setViewHeight
 
 class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(),
     DownloadListener, ChatGroupViewCallbacks {
@@ -44,7 +43,7 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(),
     override fun layoutId() = R.layout.activity_web
 
     override fun initView(savedInstanceState: Bundle?) {
-        TitleBarHelper.setupToolbar(
+        TitleBarHelper.setup(
             this,
             mDatabind.includeTitleBar.tbTitleBar
         )
@@ -58,7 +57,7 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(),
         initWebView()
 
 
-        StatusBarUtil.setStatusBarVisibility(this.window)
+        ActivityUtils.prepare(this)
 
         loadWebPage()
     }
@@ -66,7 +65,7 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(),
     private fun loadWebPage() {
         url =
             "file:///android_asset/h5/index.html"
-        AppLogger.log("网页链接", "$url")
+        AppLogger.d("网页链接", "$url")
         mDatabind.setTitle("")
         url.takeIf { !it.isNullOrEmpty() }?.let {
             mDatabind.webView.loadUrl(it)
@@ -100,11 +99,11 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(),
                     view: WebView?,
                     title: String?
                 ) {
-                    AppLogger.log("ToolWebActivity", "onReceivedTitle  $title")
+                    AppLogger.d("ToolWebActivity", "onReceivedTitle  $title")
                 }
 
                 override fun onPageStarted(webView: WebView, url: String?, favicon: Bitmap?) {
-                    AppLogger.log("ToolWebActivity", "onPageStarted  $url")
+                    AppLogger.d("ToolWebActivity", "onPageStarted  $url")
                     // The solid title bar shows only when the URL contains showTitle=1. A null URL
                     // gives false here, which also shows the bar.
                     titleBarAlpha = url?.contains("showTitle=1") == false
@@ -128,7 +127,7 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(),
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?, title: String?) {
-                    AppLogger.log("ToolWebActivity", "onPageFinished  $url")
+                    AppLogger.d("ToolWebActivity", "onPageFinished  $url")
                 }
 
                 override fun onLoadProgress(webView: WebView, newProgress: Int) {
@@ -150,7 +149,7 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(),
 
         ActivityUtils.setTranslucentStatusBar(this)
 
-        StatusBarPadding.setViewHeight(
+        setViewHeight(
             mDatabind.flTranslucent,
             ActivityUtils.getStatusBarHeight(this)
         )
@@ -165,9 +164,10 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(),
 
     private fun bindLifecycleOwner() {
         mDatabind.setLifecycleOwner(this)
+        mDatabind.clickProxy = this
     }
 
-    override fun retryLoad() {
+    override fun onRefresh() {
         loadWebPage()
     }
 
@@ -176,7 +176,7 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(),
      */
     private fun updateTitleBarLayout() {
         if (titleBarAlpha) {
-            ActivityUtils.setStatusBarDarkMode(this)
+            ActivityUtils.setStatusBarDark(this)
             mDatabind.includeTitleBar.root.gone()
             val toolbar = mDatabind.includeTitleBar.tbTitleBar
             // A stored value of 1, also the default when unset, picks the back arrow. Any other
@@ -196,10 +196,10 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(),
             mDatabind.flContainer.layoutParams = flContainerLp
             val toolbarLp = mDatabind.includeTitleBar.tbTitleBar.layoutParams
             // The hidden layout uses a 37dp toolbar; the visible layout uses 48dp.
-            toolbarLp.height = 37.dpToPx()
+            toolbarLp.height = dpToPx(37)
             mDatabind.includeTitleBar.tbTitleBar.layoutParams = toolbarLp
         } else {
-            ActivityUtils.setStatusBarDarkMode(this)
+            ActivityUtils.setStatusBarDark(this)
             mDatabind.includeTitleBar.root.visible()
             val flContainerLp = mDatabind.flContainer.layoutParams as ConstraintLayout.LayoutParams
             // This clears the parent constraint and pins the container below the title bar, so
@@ -208,7 +208,7 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(),
             flContainerLp.topToBottom = R.id.include_title_bar
             mDatabind.flContainer.layoutParams = flContainerLp
             val toolbarLp = mDatabind.includeTitleBar.tbTitleBar.layoutParams
-            toolbarLp.height = 48.dpToPx()
+            toolbarLp.height = dpToPx(48)
             mDatabind.includeTitleBar.tbTitleBar.layoutParams = toolbarLp
         }
 
@@ -239,9 +239,7 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(),
         // Once data binding has run, closing first steps back through WebView history. It only
         // leaves the screen when there is no history or back is disabled.
         if (!shouldFinishDirectly() && dataBound) {
-            // A null flag makes this false, so a null value closes the screen instead of going
-            // back.
-            val canBack = mDatabind.webView.canGoBack() && appViewModel.webViewBackDisabled.value == false
+            val canBack = mDatabind.webView.canGoBack() && appViewModel.webViewBackDisabled.value != true
             if (canBack) {
                 mDatabind.webView.goBack() // 使用 WebView stack 回退
             } else {

@@ -9,6 +9,17 @@ import unnamed.UserManager
  * 网页里的 window.android：向 H5 提供应用、用户和服务器信息
  */
 open class JsInteraction(private val activity: AppCompatActivity) {
+    private var jsHbyListener: ((String) -> Unit)? = null
+
+    /** 页面的动作（如 jumpToDestroyAccount）交给监听者；在 JS 线程上回调 */
+    fun setJsHbyListener(listener: (action: String) -> Unit) {
+        jsHbyListener = listener
+    }
+
+    @JavascriptInterface
+    fun jsHby(action: String) {
+        jsHbyListener?.invoke(action)
+    }
 
     @JavascriptInterface
     open fun getAppId(): String = activity.packageName

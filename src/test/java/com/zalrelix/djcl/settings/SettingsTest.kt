@@ -9,7 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.garrilix.common.R
 import com.garrilix.common.destroy.LogOutFragment
+import com.common.web.activity.ToolWebActivity
 import com.garrilix.common.webview.JLWebView
+import com.garrilix.common.webview.JsInteraction
 import com.garrilix.common.webview.WebActivity
 import com.garrilix.feed.ui.dialog.Update1DialogFragment
 import com.garrilix.feed.ui.dialog.WithdrawPrivacyDialog
@@ -159,5 +161,14 @@ class SettingsTest {
         val start = shadowOf(activity.application).nextStartedActivity
         assertEquals(HomeSplashActivity::class.java.name, start.component!!.className)
         assertTrue(start.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    @Test
+    fun jumpToDestroyAccountFromTheToolPageOpensTheDeletionNotice() {
+        val page = open(ToolWebActivity::class.java, Intent())
+        val bridge = shadowOf(page.findViewById<JLWebView>(R.id.webView)).getJavascriptInterface("android") as JsInteraction
+        bridge.jsHby("jumpToDestroyAccount")
+        idle()
+        assertEquals(LogOutFragment::class.java.name, shadowOf(page.application).nextStartedActivity.getStringExtra("fragment"))
     }
 }
