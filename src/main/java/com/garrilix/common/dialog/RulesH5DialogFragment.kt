@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager
 import com.garrilix.common.R
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
-import unnamed.ClickAspect
+import unnamed.VoiceClickAspect
 import unnamed.ClickFeedback
 import unnamed.JoinPointFactory
 import java.lang.reflect.Field
@@ -135,7 +135,7 @@ class RulesH5DialogFragment : DialogFragment(), View.OnClickListener {
     override
     fun onClick(view: View) {
         val joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view)
-        aroundClick(this, view, joinPoint, ClickAspect.aspectOf(), joinPoint as ProceedingJoinPoint)
+        aroundClick(this, view, joinPoint, VoiceClickAspect.aspectOf(), joinPoint as ProceedingJoinPoint)
     }
 
     companion object {
@@ -149,7 +149,7 @@ class RulesH5DialogFragment : DialogFragment(), View.OnClickListener {
             fragment: RulesH5DialogFragment,
             view: View,
             joinPoint: JoinPoint,
-            aspect: ClickAspect,
+            aspect: VoiceClickAspect,
             proceedingJoinPoint: ProceedingJoinPoint
         ) {
             try {
