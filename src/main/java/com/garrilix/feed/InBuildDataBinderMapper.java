@@ -15,6 +15,8 @@ import com.garrilix.feed.databinding.ChatGroupDialogMoneyWithdrawTipBindingImpl;
 import com.garrilix.feed.databinding.ChatGroupLeftTextViewBindingImpl;
 import com.garrilix.feed.databinding.ChatGroupRightTextViewBindingImpl;
 import com.garrilix.feed.databinding.FragmentFeedHomeBindingImpl;
+import com.garrilix.feed.databinding.FragmentUserSettingBindingImpl;
+import com.garrilix.feed.databinding.ToolAboutUsFragmentBindingImpl;
 
 /**
  * This module's layouts whose bindings are already in the build. Its full mapper
@@ -25,12 +27,14 @@ public class InBuildDataBinderMapper extends DataBinderMapper {
             R.layout.chat_group_dialog_red_arrived, R.layout.chat_group_money,
             R.layout.chat_group_left_text_view, R.layout.chat_group_right_text_view,
             R.layout.chat_group_dialog_money_withdraw_tip, R.layout.chat_group_dialog_input,
-            R.layout.chat_group_result_item};
+            R.layout.chat_group_result_item,
+            R.layout.fragment_user_setting, R.layout.tool_about_us_fragment};
     private static final String[] TAGS = {"layout/activity_feed_home_0", "layout/fragment_feed_home_0",
             "layout/chat_group_dialog_red_arrived_0", "layout/chat_group_money_0",
             "layout/chat_group_left_text_view_0", "layout/chat_group_right_text_view_0",
             "layout/chat_group_dialog_money_withdraw_tip_0", "layout/chat_group_dialog_input_0",
-            "layout/chat_group_result_item_0"};
+            "layout/chat_group_result_item_0",
+            "layout/fragment_user_setting_0", "layout/tool_about_us_fragment_0"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -49,6 +53,8 @@ public class InBuildDataBinderMapper extends DataBinderMapper {
                 case 6: return new ChatGroupDialogMoneyWithdrawTipBindingImpl(component, view);
                 case 7: return new ChatGroupDialogInputBindingImpl(component, view);
                 case 8: return new ChatGroupResultItemBindingImpl(component, view);
+                case 9: return new FragmentUserSettingBindingImpl(component, view);
+                case 10: return new ToolAboutUsFragmentBindingImpl(component, view);
             }
         }
         return null;
