@@ -4,7 +4,7 @@ import android.content.Context
 import com.garrilix.common.app.AppConfig
 import com.lxj.xpopup.impl.FullScreenPopupView
 
-open class BaseFullPopupView: FullScreenPopupView {
+abstract class BaseFullPopupView: FullScreenPopupView {
     constructor(context: Context) : super(context)
 
     override fun onShow() {

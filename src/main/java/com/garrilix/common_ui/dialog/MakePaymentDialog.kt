@@ -68,12 +68,12 @@ class MakePaymentDialog(
     }
     private fun loadBottomAd(rootView: View) {
         val adContainerFly = rootView.findViewById<FrameLayout>(R.id.adContainerFly) ?: return
-        if (AppConfig.isVip()) {
+        if (AppConfig.isHideAd()) {
             adContainerFly.visibility = View.INVISIBLE
         } else {
             val activity = context as? Activity ?: return
             AdPresenter.getInstance(activity).apply {
-                load(true, moduleType, "")
+                setParams(true, moduleType, "")
                 show(activity, adContainerFly)
             }
         }
@@ -96,7 +96,7 @@ class MakePaymentDialog(
     @SuppressLint("CutPasteId")
     override fun onCreate() {
         super.onCreate()
-        AdDisplayController.bind(AdDisplayController.getInstance())
+        AdDisplayController.reset()
         setType(type)
         val view = findViewById<ImageView>(R.id.titleView)
         val titleTv = findViewById<TextView>(R.id.layTitleTv)
@@ -135,7 +135,7 @@ class MakePaymentDialog(
             dismiss()
         }
         openIv.setOnClickListener @TrackClick {
-            if (ClickThrottle.canClick()) {
+            if (ClickThrottle.isAllowed()) {
                 notifyOnDismiss = false
                 callback.invoke(1)
                 dismiss()
@@ -152,7 +152,7 @@ class MakePaymentDialog(
         descTv.visibility = if(btnType!=null && btnType == -1){
             View.VISIBLE
         }else View.GONE
-        if (showBottomAd && AdSwitchConfig.instance.isDialog_bottom_ad_switch) {
+        if (showBottomAd && AdSwitchConfig.appConfig.isDialog_bottom_ad_switch) {
             loadBottomAd(rootView)
         }
     }
