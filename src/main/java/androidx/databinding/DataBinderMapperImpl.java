@@ -8,6 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.weldeza.home.DataBinderMapperImpl());
         addMapper(new com.garrilix.common.DataBinderMapperImpl());
         addMapper(new com.garrilix.feed.InBuildDataBinderMapper());
+        addMapper(new com.common.withdraw.DataBinderMapperImpl());
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         addMapper(new me.hgj.jetpackmvvm.DataBinderMapperImpl());
     }

@@ -1,6 +1,7 @@
 // Stand-in for NetEase YiDun captcha (com.netease.nis.captcha): validate() passes at once, on the main
 // thread, with a validate token made from the captcha id and mode, and closes; a captcha id that is
-// empty or contains "fail" is refused (an empty validate token).
+// empty or contains "fail" is refused (an empty validate token); one that contains "close" stands for
+// the user closing the captcha.
 package com.netease.nis.captcha;
 
 import android.os.Handler;
@@ -23,6 +24,8 @@ public class Captcha {
         return this;
     }
 
+    public void destroy() { config = null; }
+
     public void validate() {
         CaptchaConfiguration config = this.config;
         if (config == null || config.listener == null) return;
@@ -30,6 +33,10 @@ public class Captcha {
             CaptchaListener listener = config.listener;
             listener.onReady();
             String id = config.captchaId;
+            if (id != null && id.contains("close")) {
+                listener.onClose(CloseType.USER_CLOSE);
+                return;
+            }
             if (TextUtils.isEmpty(id) || id.contains("fail")) {
                 listener.onValidate("false", "", "验证失败");
                 return;

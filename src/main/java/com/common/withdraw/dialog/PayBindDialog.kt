@@ -19,7 +19,7 @@ class PayBindDialog(activity: Activity, private val payType : Int, private val c
 
     override fun getImplLayoutId(): Int = R.layout.dialog_withdraw_bind_pay
 
-    override fun getMaxWidth(): Int = DeviceUtils.getScreenWidth(AppConfig.context)
+    override fun getMaxWidth(): Int = DeviceUtils.screenWidth(AppConfig.getInstance())
 
     @SuppressLint("SetTextI18n")
     override fun onCreate() {

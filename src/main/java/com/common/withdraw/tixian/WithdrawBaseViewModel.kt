@@ -15,7 +15,7 @@ import com.garrilix.common.bean.walk.UserVerityEvent
 import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.network.ApiRequest
-import com.garrilix.common.network.RequestManager
+import com.garrilix.common.network.mvvm.RequestManager
 import com.garrilix.common.network.mvvm.RequestManagerFailKT
 import com.lxj.xpopup.XPopup
 import com.netease.nis.captcha.Captcha
@@ -26,15 +26,13 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ActivityUtils
 import unnamed.AppLogger
 import unnamed.BindResultListener
 import unnamed.PayBindListener
 import unnamed.PayHelper
-import unnamed.RouteNavigator
-import unnamed.ToastUtils
 import unnamed.UserManager
 import unnamed.WxAuthHelper
+import unnamed.navigate
 import java.lang.ref.WeakReference
 
 /**
@@ -49,12 +47,12 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
     var callback: (Int, Any?) -> Unit = WithdrawBaseViewModelCallbackClosure
 
     //需要刷新页面
-    private var needRefresh = false
-    private var withdrawMode = 0 //提现的模式 0 verifyAndWithdraw 1 verifyAndWithdrawBySelectType
-    private var withdrawPosition = 0
+    var needRefresh = false
+    var withdrawMode = 0 //提现的模式 0 verifyAndWithdraw 1 verifyAndWithdrawBySelectType
+    var withdrawPosition = 0
     private var payHelper: PayHelper? = null //支付宝工具类
     private var captchaListener: CaptchaListener? = null //易盾验证码回调
-    private var withdrawInfo: WithdrawInfoBean? = null
+    var withdrawInfo: WithdrawInfoBean? = null
     private var isResumed = false
     private var showPayDialog = false //当前是否显示选择弹窗
     private val logTag = "devtag"
@@ -71,28 +69,28 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
 
     //各种live--------------------------------------------
     //需要易盾验证码
-    private var captchaVerifyLive: MutableLiveData<Boolean> = MutableLiveData()
+    var captchaVerifyLive: MutableLiveData<Boolean> = MutableLiveData()
 
     //提现结果
-    private var resultLive: MutableLiveData<WithdrawResult> = MutableLiveData()
+    var resultLive: MutableLiveData<WithdrawResult> = MutableLiveData()
 
     //具体类型-选择方式 1 微信 2支付宝
     private var selectTypeLive: MutableLiveData<Int> = MutableLiveData()
 
     //验证手机号
-    private var verifyPhoneLive: MutableLiveData<Boolean> = MutableLiveData()
+    var verifyPhoneLive: MutableLiveData<Boolean> = MutableLiveData()
 
-    private var dialogLive: MutableLiveData<Boolean> = MutableLiveData()
+    var dialogLive: MutableLiveData<Boolean> = MutableLiveData()
 
     //提现信息
-    private var withdrawInfoLive: MutableLiveData<WithdrawInfoBean> = MutableLiveData()
+    var withdrawInfoLive: MutableLiveData<WithdrawInfoBean> = MutableLiveData()
 
     /**
      * 绑定成功后的提现方式
      */
     private var txTypeLive: MutableLiveData<Int> = MutableLiveData()
 
-    private var phoneLive: MutableLiveData<Boolean> = MutableLiveData()
+    var phoneLive: MutableLiveData<Boolean> = MutableLiveData()
 
 
     /**
@@ -167,20 +165,20 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
         if (captchaListener == null) {
             captchaListener = object : CaptchaListener {
                 override fun onReady() {
-                    AppLogger.log(logTag, "YiDunVerify onReady")
+                    AppLogger.d(logTag, "YiDunVerify onReady")
                 }
 
                 override fun onClose(closeType: Captcha.CloseType) {
                     when (closeType) {
                         Captcha.CloseType.USER_CLOSE -> {
-                            AppLogger.log(logTag, "YiDunVerify onClose 用户关闭验证码 ")
+                            AppLogger.d(logTag, "YiDunVerify onClose 用户关闭验证码 ")
                             callback.invoke(0, null)
                         }
-                        Captcha.CloseType.VERIFY_SUCCESS_CLOSE -> AppLogger.log(
+                        Captcha.CloseType.VERIFY_SUCCESS_CLOSE -> AppLogger.d(
                             logTag,
                             "YiDunVerify onClose 校验通过，流程自动关闭 "
                         )
-                        Captcha.CloseType.TIP_CLOSE -> AppLogger.log(
+                        Captcha.CloseType.TIP_CLOSE -> AppLogger.d(
                             logTag, "YiDunVerify onClose loading关闭"
                         )
                         else -> {}
@@ -188,28 +186,28 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
                 }
 
                 override fun onValidate(result: String, validate: String, msg: String) {
-                    AppLogger.log(
+                    AppLogger.d(
                         logTag,
                         "YiDunVerify result = " + result + " validate = " + validate + " msg = " + msg
                     )
                     if (!TextUtils.isEmpty(validate)) {
-                        AppLogger.log(logTag, "YiDunVerify 验证成功 ")
+                        AppLogger.d(logTag, "YiDunVerify 验证成功 ")
                         verifyYiDunCaptcha(validate, withdrawInfo?.captcha_id ?: "")
                     } else {
-                        AppLogger.log(logTag, "YiDunVerify 验证失败 ")
+                        AppLogger.d(logTag, "YiDunVerify 验证失败 ")
                         reportYiDunVerifyError()
                     }
                 }
 
                 override fun onError(i: Int, msg: String) {
-                    AppLogger.log(logTag, "YiDunVerify code = $i msg = $msg")
+                    AppLogger.d(logTag, "YiDunVerify code = $i msg = $msg")
                 }
             }
         }
         if (!TextUtils.isEmpty(withdrawInfo?.captcha_id)) {
             val captchaId = withdrawInfo?.captcha_id ?: ""
             val isModeCaptcha = (ModeType.MODE_CAPTCHA.toString() == withdrawInfo?.verify_mode)
-            AppLogger.log(logTag, "YiDunVerify captchaId = $captchaId isModeCaptcha = $isModeCaptcha")
+            AppLogger.d(logTag, "YiDunVerify captchaId = $captchaId isModeCaptcha = $isModeCaptcha")
             val config =
                 CaptchaConfiguration.Builder().captchaId(captchaId)
                     .mode(
@@ -219,24 +217,12 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
                     )
                     .listener(captchaListener)
                     .timeout(10000) // 验证码初始化和加载总超时，单位ms
-                    .debug(AppConfig.isDebug()).build(activityRef?.get())
+                    .debug(false).build(activityRef?.get())
             Captcha.getInstance().init(config).validate()
         }
     }
 
-    /**
-     * 需要易盾验证码
-     */
-    fun getCaptchaVerifyLive(): MutableLiveData<Boolean> {
-        return captchaVerifyLive
-    }
 
-    /**
-     * 提现结果
-     */
-    fun getResultLive(): MutableLiveData<WithdrawResult> {
-        return resultLive
-    }
 
     fun loadWithdrawInfo() {
         ApiRequest().requestWithdrawInfo(WithdrawBaseViewModelClosure3())
@@ -248,22 +234,16 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
     }
 
     override fun onBindFail(msg: String) {
-        ToastHelper.showToast("绑定失败，请稍后再试！")
+        ToastHelper.show("绑定失败，请稍后再试！")
         callback.invoke(0, null)
     }
 
     override fun onBindError(msg: String) {
-        ToastHelper.showToast("绑定失败，请稍后再试！")
+        ToastHelper.show("绑定失败，请稍后再试！")
         callback.invoke(0, null)
     }
 
-    fun setNeedRefresh(refresh: Boolean) {
-        this.needRefresh = refresh
-    }
 
-    fun getNeedRefresh(): Boolean {
-        return needRefresh
-    }
 
     /**
      * 校验类型和绑定关系：
@@ -447,7 +427,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
     fun verifyYiDunCaptcha(validate: String, captcha_id: String) {
         RequestManager.get(this)
             .postThreeParamsFlagged(
-                UserManager.instance.userId,
+                UserManager.getInstance().userId,
                 validate,
                 captcha_id,
                 RequestManagerFailKT(
@@ -471,13 +451,13 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
                             }
 
                         } else {
-                            ToastUtils.show("验证失败，请重新验证!")
+                            ToastHelper.show("验证失败，请重新验证!")
                             callback.invoke(0, null)
                         }
                     },
                     {
                         //回调给页面
-                        ToastUtils.show("验证失败，请重新验证!")
+                        ToastHelper.show("验证失败，请重新验证!")
                         callback.invoke(0, null)
                     })
             )
@@ -504,7 +484,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
                         }
                         res.captcha_verify_out_text?.let {
                             if (it.isNotEmpty()) {
-                                ToastUtils.show(res.captcha_verify_out_text)
+                                ToastHelper.show(res.captcha_verify_out_text)
                             }
                         }
                     }
@@ -517,9 +497,9 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
 
     private fun onVerifyPhoneFail(processId: String, requestId: String) {
         Log.e("devtag", "onVerifyPhoneFail---")
-        if (ActivityUtils.isActivityAlive(activity)) {
+        if (activity?.isFinishing == false) {
             authPosition = javaClass.simpleName
-            RouteNavigator.navigate(
+            navigate(
                 "/b_walk_feed/MessageAuthActivity",
                 bundleOf("position" to authPosition)
             )
@@ -530,7 +510,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
     fun verifyPhone(processId: String, requestId: String) {
         RequestManager.get(this)
             .postThreeParams(
-                UserManager.instance.userId,
+                UserManager.getInstance().userId,
                 processId,
                 requestId,
                 RequestManagerFailKT(
@@ -540,7 +520,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
                     },
                     {
                         //回调给页面
-                        ToastUtils.show("验证失败，请重新验证!")
+                        ToastHelper.show("验证失败，请重新验证!")
                         callback.invoke(0, null)
                     })
             )
@@ -584,29 +564,11 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
         }
     }
 
-    fun getWithdrawMode(): Int {
-        return withdrawMode
-    }
 
-    fun getVerifyPhoneLive(): MutableLiveData<Boolean> {
-        return verifyPhoneLive
-    }
 
-    fun getWithdrawInfo(): WithdrawInfoBean? {
-        return withdrawInfo
-    }
 
-    fun getPhoneLive(): MutableLiveData<Boolean> {
-        return phoneLive
-    }
 
-    fun getWithdrawPosition(): Int {
-        return withdrawPosition
-    }
 
-    fun getWithdrawInfoLive(): MutableLiveData<WithdrawInfoBean> {
-        return withdrawInfoLive
-    }
 
     fun setShowPayDialog(show: Boolean) {
         this.showPayDialog = show

@@ -5,6 +5,6 @@ import com.garrilix.common.helper.ToastHelper
 
 internal object WithdrawBaseViewModelReportYiDunVerifyErrorClosure2 : (RequestFailModel) -> Unit {
     override fun invoke(result: RequestFailModel) {
-        ToastHelper.showToast(result.errMsg)
+        ToastHelper.show(result.errMsg)
     }
 }

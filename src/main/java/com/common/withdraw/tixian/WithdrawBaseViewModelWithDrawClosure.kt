@@ -10,17 +10,17 @@ internal class WithdrawBaseViewModelWithDrawClosure(
         if (txInfoBean?.prepay == 1){
             model.withdrawInfo?.prepay = 2
             if (txInfoBean.isNeedWithdrawVideo == true) {
-                model.resultLive.value = true
+                model.phoneLive.value = true
             } else {
                 if (model.withdrawMode == 0){
-                    model.withdrawDirect(model.withdrawInfo)
+                    model.verifyAndWithdraw(model.withdrawInfo)
                 }else{
-                    model.withdrawAfterVideo(model.withdrawInfo)
+                    model.verifyAndWithdrawBySelectType(model.withdrawInfo)
                 }
             }
         }else{
-            model.reportCallback.invoke(9, null)
-            model.withdrawResultLive.value = successModel
+            model.callback.invoke(9, null)
+            model.resultLive.value = successModel
             model.withdrawInfoLive.value = txInfoBean!!
         }
     }

@@ -5,7 +5,13 @@ import android.os.Looper
 import androidx.lifecycle.ViewModel
 import com.garrilix.common.ApiHost
 import com.garrilix.common.bean.DDHLMainModel
+import com.garrilix.common.bean.WithdrawPageBean
+import com.garrilix.common.bean.WithdrawRedBean
+import com.garrilix.common.bean.qcjb.YiDunVerifyBean
+import com.garrilix.common.bean.qcjb.YiDunVerifyErrorBean
 import com.garrilix.common.bean.tx.WechatBean
+import com.garrilix.common.bean.walk.WithdrawResult
+import com.garrilix.common.bean.walk.ZfbAuthBean
 import com.garrilix.common.network.ApiRequest
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -50,6 +56,36 @@ class RequestManager {
     /** 微信登录：用授权 code 换取微信昵称、头像 */
     fun wxLogin(code: String, callback: ResponseCallback<WechatBean>) =
         post("Users/wxLogin", WechatBean::class.java, callback, "code" to code)
+
+    /** 提现申请：prepay 1 预校验，2 正式提现；txType 1 微信 2 支付宝 */
+    fun postFiveParamsAlt(withdrawId: String?, money: String, prepay: String, type: String, txType: String, callback: ResponseCallback<WithdrawResult>) =
+        post("Withdraw/apply", WithdrawResult::class.java, callback, "withdraw_id" to (withdrawId ?: ""), "money" to money,
+            "prepay" to prepay, "type" to type, "pay_type" to txType)
+
+    /** 易盾验证码的 validate 交给服务端校验 */
+    fun postThreeParamsFlagged(userId: String, validate: String, captchaId: String, callback: ResponseCallback<YiDunVerifyBean.Result>) =
+        post("Yidun/verify", YiDunVerifyBean.Result::class.java, callback, "user_id" to userId, "validate" to validate, "captcha_id" to captchaId)
+
+    /** 上报易盾验证失败 */
+    fun postFlaggedDefault(callback: ResponseCallback<YiDunVerifyErrorBean.Result>) =
+        post("Yidun/errRecord", YiDunVerifyErrorBean.Result::class.java, callback)
+
+    /** 一键认证取得的 token 交给服务端校验本机号码 */
+    fun postThreeParams(userId: String, token: String, accessCode: String, callback: ResponseCallback<Any?>) =
+        post("Yidun/oneClick", Any::class.java, callback, "user_id" to userId, "token" to token, "access_code" to accessCode)
+
+    /** 提现页数据 */
+    fun execute(callback: ResponseCallback<WithdrawPageBean>) = post("Withdraw/page", WithdrawPageBean::class.java, callback)
+
+    /** 提现页“快速赚钱”红包 */
+    fun executeWithFail(callback: ResponseCallback<WithdrawRedBean>) = post("Withdraw/quickRed", WithdrawRedBean::class.java, callback)
+
+    /** 支付宝授权串 */
+    fun alipayAuthStr(callback: ResponseCallback<ZfbAuthBean>) = post("AliPay/authStr", ZfbAuthBean::class.java, callback)
+
+    /** 支付宝授权码交给服务端绑定 */
+    fun alipayUserAuth(authCode: String, alipayUserId: String, callback: ResponseCallback<Any?>) =
+        post("AliPay/userAuth", Any::class.java, callback, "auth_code" to authCode, "alipay_user_id" to alipayUserId)
 
     fun cancelAll() {
         synchronized(calls) {
