@@ -47,6 +47,12 @@ public class BackendServer {
         /** Ad impressions/clicks, analytics events and TuiA reports, each with its path. */
         public final List<Map<String, String>> reports = new ArrayList<>();
         public int tuiaOrders;
+        /** Withdraw: Alipay bound, captcha passed / failed count, phone verified, each amount's withdrawal count. */
+        public boolean alipayBound;
+        public boolean captchaPassed;
+        public int captchaErrors;
+        public boolean phoneVerified;
+        public final Map<Double, Integer> withdrawals = new HashMap<>();
 
         User(String uid, String deviceId, boolean tool) {
             this.uid = uid;
@@ -116,6 +122,7 @@ public class BackendServer {
         routes.put("Index/update", p -> release(p, true));
         adRoutes();
         routes.put("Index/appUpdate", p -> release(p, false));
+        withdrawRoutes();
     }
 
     /** Ads: impression/click and analytics reports, and the TuiA ad engine with its exposure/click reports. */
@@ -294,6 +301,116 @@ public class BackendServer {
             info.put("md5", md5(apk));
         }
         return info;
+    }
+
+    private static final double[] WITHDRAW_AMOUNTS = {0.3, 1, 5, 10, 20, 50};
+
+    /** Withdraw: the page (amounts, flags from the user's state), the two-phase apply, binding and verification. */
+    private void withdrawRoutes() {
+        routes.put("Withdraw/page", p -> {
+            User u = user(p);
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("money", Math.round(u.balance * 100) / 100.0);
+            page.put("bind_wx", !u.wxOpenId.isEmpty());
+            page.put("bind_zfb", u.alipayBound);
+            page.put("kszq_remain_num", 3);
+            page.put("txmx_url", baseUrl + "h5/withdraw-records");
+            page.put("txguize_url", baseUrl + "h5/withdraw-rules");
+            page.put("yzsm", "大额提现需要先完成<b>安全验证</b>");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (double amount : WITHDRAW_AMOUNTS) {
+                Map<String, Object> tixian = new LinkedHashMap<>();
+                tixian.put("bind_wx", !u.wxOpenId.isEmpty());
+                tixian.put("bind_zfb", u.alipayBound);
+                tixian.put("captcha_id", "captcha-" + u.uid);
+                tixian.put("is_verify_captcha", needsCaptcha(u, amount));
+                tixian.put("is_verify_phone", needsPhone(u, amount));
+                tixian.put("money", amount);
+                tixian.put("type", "hongbao");
+                tixian.put("verify_mode", "MODE_CAPTCHA");
+                tixian.put("withdraw_id", withdrawId(amount));
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("money", amount);
+                item.put("withdraw_id", withdrawId(amount));
+                item.put("is_big", amount >= 20);
+                item.put("is_nuser", amount < 1 ? 1 : 0);
+                item.put("tixian", tixian);
+                list.add(item);
+            }
+            page.put("withdraw_list", list);
+            return page;
+        });
+        routes.put("Withdraw/apply", p -> {
+            User u = user(p);
+            double amount = Double.parseDouble(p.getOrDefault("money", "0"));
+            if (amount <= 0 || amount > u.balance + 1e-9) {
+                throw new Refusal(400, "余额不足");
+            }
+            boolean wechat = "1".equals(p.get("pay_type"));
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("is_big", amount >= 20);
+            result.put("status", 0);
+            if (!"2".equals(p.get("prepay"))) {
+                return result;
+            }
+            if (wechat ? u.wxOpenId.isEmpty() : !u.alipayBound) {
+                throw new Refusal(400, wechat ? "请先绑定微信" : "请先绑定支付宝");
+            }
+            if (needsCaptcha(u, amount) || needsPhone(u, amount)) {
+                throw new Refusal(400, "请先完成安全验证");
+            }
+            u.balance = Math.round((u.balance - amount) * 100) / 100.0;
+            u.withdrawals.merge(amount, 1, Integer::sum);
+            u.captchaPassed = false;
+            result.put("status", 1);
+            result.put("withdraw_tips2", amount >= 20 ? "大额提现需客服审核后打款" : "已打款至" + (wechat ? "微信" : "支付宝") + "零钱");
+            result.put("detx_btn_text", "联系客服");
+            result.put("waiter_url", baseUrl + "h5/kefu");
+            return result;
+        });
+        routes.put("Yidun/verify", p -> {
+            User u = user(p);
+            String validate = p.getOrDefault("validate", "");
+            u.captchaPassed = !validate.isEmpty() && p.getOrDefault("captcha_id", "").startsWith("captcha-" + u.uid);
+            return Map.of("result", u.captchaPassed);
+        });
+        routes.put("Yidun/errRecord", p -> {
+            User u = user(p);
+            u.captchaErrors++;
+            boolean out = u.captchaErrors >= 3;
+            return Map.of("captcha_verify_out", out, "captcha_verify_out_text", out ? "验证失败次数过多，请明天再试" : "验证失败，请重新验证");
+        });
+        routes.put("Yidun/oneClick", p -> {
+            User u = user(p);
+            if (p.getOrDefault("token", "").isEmpty() || p.getOrDefault("access_code", "").isEmpty()) {
+                throw new Refusal(400, "认证失败");
+            }
+            u.phoneVerified = true;
+            return Map.of("msg", "认证成功");
+        });
+        routes.put("AliPay/authStr", p -> Map.of("auth_str", "apiname=com.alipay.account.auth&target_id=" + user(p).uid));
+        routes.put("AliPay/userAuth", p -> {
+            User u = user(p);
+            if (p.getOrDefault("auth_code", "").isEmpty()) {
+                throw new Refusal(400, "支付宝授权失败");
+            }
+            u.alipayBound = true;
+            return Map.of("bind_zfb", true);
+        });
+    }
+
+    private static int withdrawId(double amount) {
+        return (int) Math.round(amount * 10);
+    }
+
+    /** The captcha guards amounts from 5 yuan until the user passes it (once per withdrawal). */
+    private static boolean needsCaptcha(User u, double amount) {
+        return amount >= 5 && amount < 20 && !u.captchaPassed;
+    }
+
+    /** The phone check guards the big amounts until the user's phone is verified. */
+    private static boolean needsPhone(User u, double amount) {
+        return amount >= 20 && !u.phoneVerified;
     }
 
     private User user(Map<String, String> params) {
