@@ -9,6 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.garrilix.common.DataBinderMapperImpl());
         addMapper(new com.garrilix.feed.InBuildDataBinderMapper());
         addMapper(new com.example.library_mvvm.InBuildDataBinderMapper());
+        addMapper(new com.common.withdraw.DataBinderMapperImpl());
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         addMapper(new me.hgj.jetpackmvvm.DataBinderMapperImpl());
         addMapper(new com.garrilix.common_ui.DataBinderMapperImpl());
