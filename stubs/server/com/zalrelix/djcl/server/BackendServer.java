@@ -116,6 +116,123 @@ public class BackendServer {
         routes.put("Index/update", p -> release(p, true));
         adRoutes();
         routes.put("Index/appUpdate", p -> release(p, false));
+        lotteryRoutes();
+    }
+
+    /** Nine-grid lottery state of each user: payout chances (the chat group's sy_dk_num), the pending prize. */
+    private static class LotteryState {
+        int chances = 1; // sy_dk_num: one payout chance a day, used up by a draw
+        int videos = 1; // reward videos left before a prize is paid
+        int draws;
+        int withdrawId;
+        double cash;
+        double red;
+    }
+
+    private final Map<String, LotteryState> lottery = new HashMap<>();
+    /** Grid cells 0..8 row-major; 4 is the start button in the middle. */
+    private static final String[] LOTTERY_CELLS = {"red", "money", "red", "money", "", "red", "red", "money", "red"};
+
+    /** Nine-grid lottery: page, draw (the prize cell chosen here from the user's state), red packet, withdraw, random coin. */
+    private void lotteryRoutes() {
+        routes.put("Lottery/nineGrid", p -> {
+            User u = user(p);
+            LotteryState st = lottery.computeIfAbsent(u.uid, k -> new LotteryState());
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("jlsp_num", String.valueOf(st.videos));
+            bean.put("remain_num", st.chances);
+            List<Map<String, String>> cells = new ArrayList<>();
+            for (int i = 0; i < LOTTERY_CELLS.length; i++) {
+                cells.add(Map.of("url", baseUrl + "avatar/lottery-" + LOTTERY_CELLS[i] + i + ".png", "type", LOTTERY_CELLS[i]));
+            }
+            bean.put("cj_data", cells);
+            if (!"2".equals(p.get("type"))) {
+                return bean;
+            }
+            if (st.chances <= 0) {
+                throw new Refusal(400, "今日打款机会已用完，请明日再来！");
+            }
+            st.chances--;
+            st.draws++;
+            // A cash prize needs a balance to pay from; otherwise a red packet that grows with the draws.
+            double cash = Math.min(Math.floor(u.balance * 50) / 100, 5.0);
+            String kind = cash >= 0.1 ? "money" : "red";
+            List<Integer> fit = new ArrayList<>();
+            for (int i = 0; i < LOTTERY_CELLS.length; i++) {
+                if (kind.equals(LOTTERY_CELLS[i])) {
+                    fit.add(i);
+                }
+            }
+            int cell = fit.get((st.draws + u.uid.hashCode() & 0x7fffffff) % fit.size());
+            st.cash = kind.equals("money") ? cash : 0;
+            st.red = kind.equals("red") ? 0.3 + 0.1 * (st.draws % 5) : 0;
+            Map<String, Object> tixian = new LinkedHashMap<>();
+            tixian.put("money", st.cash);
+            tixian.put("withdraw_id", st.cash > 0 ? ++st.withdrawId : 0);
+            tixian.put("type", "lottery");
+            tixian.put("bind_wx", !u.wxOpenId.isEmpty());
+            tixian.put("bind_zfb", false);
+            tixian.put("is_verify_captcha", false);
+            tixian.put("is_verify_phone", false);
+            bean.put("index", cell + 1);
+            bean.put("remain_num", st.chances);
+            bean.put("tixian", tixian);
+            return bean;
+        });
+        routes.put("Lottery/red", p -> {
+            User u = user(p);
+            LotteryState st = lottery.computeIfAbsent(u.uid, k -> new LotteryState());
+            if (st.red <= 0) {
+                throw new Refusal(400, "没有可领取的红包");
+            }
+            double money = Math.round(st.red * 100) / 100.0;
+            st.red = 0;
+            u.balance = Math.round((u.balance + money) * 100) / 100.0;
+            Map<String, Object> red = new LinkedHashMap<>();
+            red.put("hongbao_money", String.valueOf(money));
+            red.put("hongbao_money_str", String.valueOf(money));
+            red.put("hongbao_dw", "元");
+            red.put("user_money", u.balance);
+            red.put("uname", u.uname);
+            red.put("pic", u.pic);
+            return Map.of("list", red);
+        });
+        routes.put("Lottery/withdraw", p -> {
+            User u = user(p);
+            LotteryState st = lottery.computeIfAbsent(u.uid, k -> new LotteryState());
+            if (st.cash <= 0 || !String.valueOf(st.withdrawId).equals(p.get("withdraw_id"))) {
+                throw new Refusal(400, "提现特权已失效");
+            }
+            if (st.cash > u.balance) {
+                throw new Refusal(400, "余额不足");
+            }
+            if ("1".equals(p.get("pay_type")) && u.wxOpenId.isEmpty()) {
+                throw new Refusal(400, "请先绑定微信");
+            }
+            u.balance = Math.round((u.balance - st.cash) * 100) / 100.0;
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("withdraw_tips2", st.cash + "元已打款到" + ("1".equals(p.get("pay_type")) ? "微信" : "支付宝"));
+            result.put("is_big", false);
+            result.put("status", 1);
+            st.cash = 0;
+            record(u, "Lottery/withdraw", p);
+            return result;
+        });
+        routes.put("Gold/randomCoin", p -> {
+            User u = user(p);
+            LotteryState st = lottery.computeIfAbsent(u.uid, k -> new LotteryState());
+            int gold = ("2".equals(p.get("cash_id")) ? 200 : 100) + 10 * (st.draws % 10);
+            u.gold += gold;
+            Map<String, Object> coin = new LinkedHashMap<>();
+            coin.put("gold", gold);
+            coin.put("user_gold", u.gold);
+            coin.put("user_money", u.balance);
+            coin.put("reward_text", "恭喜获得<font color='#FF4B2B'>" + gold + "</font>金币");
+            coin.put("btn_text", "开心收下");
+            coin.put("jiaobiao_text", "翻倍");
+            coin.put("jindu_num", Math.min(100, u.gold / 100));
+            return coin;
+        });
     }
 
     /** Ads: impression/click and analytics reports, and the TuiA ad engine with its exposure/click reports. */

@@ -8,6 +8,7 @@ import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
+import com.common.withdraw.util.YiDunAuthUtil
 import com.garrilix.common.app.AppConfig
 import com.garrilix.common.bean.RequestFailModel
 import com.garrilix.common.bean.tx.WechatBean
@@ -20,12 +21,11 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.AppLogger
 import unnamed.PollHelper
 import unnamed.ResultCallback
-import unnamed.Router
 import unnamed.VerifyHelper
 import unnamed.WalkCallback
 import unnamed.WithdrawCallback
 import unnamed.WithdrawHelper
-import unnamed.YiDunManager
+import unnamed.navigate
 
 open class WithdrawTwoBaseViewModel : BaseViewModel(), WithdrawCallback, WalkCallback, ResultCallback<Any> {
 
@@ -60,7 +60,7 @@ open class WithdrawTwoBaseViewModel : BaseViewModel(), WithdrawCallback, WalkCal
 
 
     fun initYiDunAuth(activity: Activity) {
-        YiDunManager.get().startAuth(activity) {
+        YiDunAuthUtil.getInstance().init(activity) {
             showAuthPage(activity)
         }
     }
@@ -87,7 +87,7 @@ open class WithdrawTwoBaseViewModel : BaseViewModel(), WithdrawCallback, WalkCal
         if (permissions.size == 0) {
             //有此权限,可以直接获取
             Log.e("zhangsan", "不需要授权-1009")
-            YiDunManager.get().requestPermission { smsPermission, phoneStatePermission ->
+            YiDunAuthUtil.getInstance().startOnePassLogin { smsPermission, phoneStatePermission ->
                 if (!smsPermission.isEmpty() && !phoneStatePermission.isEmpty()) {
                     var permissions = ArrayList<String>()
                     permissions.add(smsPermission)
@@ -118,7 +118,7 @@ open class WithdrawTwoBaseViewModel : BaseViewModel(), WithdrawCallback, WalkCal
 
     open fun showAuthPage(activity: Activity) {
         Log.e("zhangsan", "开启了界面-red--")
-        Router.navigate(
+        navigate(
             "/b_walk_feed/MessageAuthActivity",
             bundleOf(Pair("position", javaClass.simpleName))
         )
@@ -141,6 +141,22 @@ open class WithdrawTwoBaseViewModel : BaseViewModel(), WithdrawCallback, WalkCal
     }
 
 
+    fun setGoType(goType: Int) {
+        withdrawHelper?.goType = goType
+    }
+
+    fun requestAlipayBind() {
+        withdrawHelper?.bindAlipay()
+    }
+
+    override fun onResult(bean: Any?, code: Int) {
+        onWithdrawResult(bean, code)
+    }
+
+    override fun onError(errMsg: String, code: Int) {
+        onRequestFail(errMsg, code)
+    }
+
     fun sendVerifyCode(ecpm: Int) {
         verifyHelper?.sendCode("$ecpm")
     }
@@ -151,34 +167,34 @@ open class WithdrawTwoBaseViewModel : BaseViewModel(), WithdrawCallback, WalkCal
         if (captchaListener == null) {
             captchaListener = object : CaptchaListener {
                 override fun onReady() {
-                    AppLogger.log(tag, "YiDunVerify onReady")
+                    AppLogger.d(tag, "YiDunVerify onReady")
                 }
 
                 override fun onValidate(result: String, validate: String, msg: String) {
-                    AppLogger.log(tag, "YiDunVerify result = $result validate = $validate msg = $msg")
+                    AppLogger.d(tag, "YiDunVerify result = $result validate = $validate msg = $msg")
                     if (!TextUtils.isEmpty(validate)) {
-                        AppLogger.log(tag, "YiDunVerify 验证成功 ")
+                        AppLogger.d(tag, "YiDunVerify 验证成功 ")
                         withdrawHelper?.onVerifySuccess(validate, captchaId)
                     } else {
-                        AppLogger.log(tag, "YiDunVerify 验证失败 ")
+                        AppLogger.d(tag, "YiDunVerify 验证失败 ")
                         withdrawHelper?.onVerifyFailed()
                     }
                 }
 
                 override fun onError(code: Int, msg: String) {
-                    AppLogger.log(tag, "YiDunVerify code = $code msg = $msg")
+                    AppLogger.d(tag, "YiDunVerify code = $code msg = $msg")
                 }
 
                 override fun onClose(closeType: Captcha.CloseType) {
                     if (closeType == Captcha.CloseType.USER_CLOSE) {
                         // 用户关闭验证码
                         dismissListener?.onDismiss()
-                        AppLogger.log(tag, "YiDunVerify onClose 用户关闭验证码 ")
+                        AppLogger.d(tag, "YiDunVerify onClose 用户关闭验证码 ")
                     } else if (closeType == Captcha.CloseType.VERIFY_SUCCESS_CLOSE) {
                         //验证通过后，流程自动关闭
-                        AppLogger.log(tag, "YiDunVerify onClose 校验通过，流程自动关闭 ")
+                        AppLogger.d(tag, "YiDunVerify onClose 校验通过，流程自动关闭 ")
                     } else if (closeType == Captcha.CloseType.TIP_CLOSE) {
-                        AppLogger.log(tag, "YiDunVerify onClose loading关闭")
+                        AppLogger.d(tag, "YiDunVerify onClose loading关闭")
                         dismissListener?.onDismiss()
                     }
                 }
@@ -187,7 +203,7 @@ open class WithdrawTwoBaseViewModel : BaseViewModel(), WithdrawCallback, WalkCal
         }
         if (!TextUtils.isEmpty(captchaId)) {
             var isModeCaptcha = CaptchaConfiguration.ModeType.MODE_CAPTCHA.toString() == modeType
-            AppLogger.log(tag, "YiDunVerify captchaId = $captchaId isModeCaptcha = $isModeCaptcha")
+            AppLogger.d(tag, "YiDunVerify captchaId = $captchaId isModeCaptcha = $isModeCaptcha")
             val configuration = CaptchaConfiguration.Builder()
                 .captchaId(captchaId)
                 .size("small")

@@ -17,7 +17,7 @@ class YiDunAuthUtil private constructor() {
 
     companion object {
         private var instance: YiDunAuthUtil? = null
-            get() {
+            @JvmName("instanceOrNew") get() {
                 if (field == null) {
                     field = YiDunAuthUtil()
                 }
@@ -32,7 +32,7 @@ class YiDunAuthUtil private constructor() {
 
     fun initAndPreFetch(activity: Activity, callback: () -> Unit, preFetchListener: PreFetchListener) {
         quickLogin = QuickLogin.getInstance()
-        quickLogin?.init(activity, CommonConstants.VERIFY_PHONE.trim())
+        quickLogin?.init(activity, CommonConstants.yiDunOneClickBusinessId.trim())
         quickLogin?.setUnifyUiConfig(
             UnifyUiConfigFactory.createUnifyUiConfig(activity) { _, _ ->
                 quickLogin?.quitActivity()
@@ -41,13 +41,13 @@ class YiDunAuthUtil private constructor() {
         )
         quickLogin?.prefetchMobileNumber(object : QuickLoginPreMobileListener {
             override fun onGetMobileNumberError(YDToken: String, msg: String) {
-                AppLogger.log(tag, "预取号失败")
+                AppLogger.d(tag, "预取号失败")
                 Log.d("一键登录预取号失败", "$YDToken  $msg")
                 preFetchListener.onPreFetched()
             }
 
             override fun onGetMobileNumberSuccess(YDToken: String, mobileNumber: String) {
-                AppLogger.log(tag, "预取号成功")
+                AppLogger.d(tag, "预取号成功")
                 Log.d("一键登录预取号成功", "$YDToken  $mobileNumber")
                 preFetched = true
                 preFetchListener.onPreFetched()
@@ -58,7 +58,7 @@ class YiDunAuthUtil private constructor() {
 
     fun init(activity: Activity, callback: () -> Unit) {
         quickLogin = QuickLogin.getInstance()
-        quickLogin?.init(activity, CommonConstants.VERIFY_PHONE.trim())
+        quickLogin?.init(activity, CommonConstants.yiDunOneClickBusinessId.trim())
         quickLogin?.setUnifyUiConfig(
             UnifyUiConfigFactory.createUnifyUiConfig(activity) { _, _ ->
                 quickLogin?.quitActivity()
@@ -67,12 +67,12 @@ class YiDunAuthUtil private constructor() {
         )
         quickLogin?.prefetchMobileNumber(object : QuickLoginPreMobileListener {
             override fun onGetMobileNumberError(YDToken: String, msg: String) {
-                AppLogger.log(tag, "预取号失败")
+                AppLogger.d(tag, "预取号失败")
                 Log.d("一键登录预取号失败", "$YDToken  $msg")
             }
 
             override fun onGetMobileNumberSuccess(YDToken: String, mobileNumber: String) {
-                AppLogger.log(tag, "预取号成功")
+                AppLogger.d(tag, "预取号成功")
                 Log.d("一键登录预取号成功", "$YDToken  $mobileNumber")
                 preFetched = true
             }
@@ -88,7 +88,7 @@ class YiDunAuthUtil private constructor() {
         }
         quickLogin?.onePass(object : QuickLoginTokenListener {
             override fun onGetTokenSuccess(YDToken: String, accessCode: String) {
-                AppLogger.log(tag, "onGetTokenSuccess YDToken==${YDToken},accessCode==${accessCode}")
+                AppLogger.d(tag, "onGetTokenSuccess YDToken==${YDToken},accessCode==${accessCode}")
                 quickLogin?.quitActivity()
                 Log.d("一键登录成功", "$YDToken  $accessCode")
                 if (!YDToken.isNullOrEmpty() && !accessCode.isNullOrEmpty()) {
@@ -99,7 +99,7 @@ class YiDunAuthUtil private constructor() {
             }
 
             override fun onGetTokenError(YDToken: String, msg: String) {
-                AppLogger.log(tag, "onGetTokenError YDToken==${YDToken},msg==${msg}")
+                AppLogger.d(tag, "onGetTokenError YDToken==${YDToken},msg==${msg}")
                 Log.d("一键登录失败", "$YDToken  $msg")
                 quickLogin?.quitActivity()
                 callback.invoke("", "")

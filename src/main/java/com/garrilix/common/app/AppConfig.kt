@@ -71,5 +71,9 @@ open class AppConfig : Application() {
         /** 当前是否有遮挡（弹窗、提现、验证码、激励视频）需要让插屏让路 */
         @JvmStatic
         fun isOverlayShowing(): Boolean = popupShowing || inWithdraw || captchaShowing || rewardVideoPlaying
+
+        /** 可调试的安装包 */
+        @JvmStatic
+        fun isDebug(): Boolean = (INSTANCE?.applicationInfo?.flags ?: 0) and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0
     }
 }

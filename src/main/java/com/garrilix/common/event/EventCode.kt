@@ -45,5 +45,12 @@ class EventCode(val show: Boolean = false, val from: String = "", val code: Int 
         const val QUIZ_FREE_POWER = 5030
         const val NINE_GRID_SPORT_RED = 5031
         const val EXTRA_REWARD_SPORT_RED = 5032
+
+        /** 九宫格：打款失败后绑定微信，授权结果以此位置发回 */
+        const val BIND_WX = 1002
+        const val VERIFY_CODE = BIND_WX
+        /** 九宫格金币翻倍视频，看完后继续 */
+        const val GOLD_REWARD = 5033
+        const val CONTINUE = GOLD_REWARD
     }
 }

@@ -2,7 +2,7 @@ package com.garrilix.feed.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.garrilix.common.bean.tx.WithdrawCoinBean
-import com.garrilix.common.network.RequestManager
+import com.garrilix.common.network.mvvm.RequestManager
 import com.garrilix.common.network.mvvm.RequestManagerFailKT
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
@@ -12,7 +12,7 @@ open class YunDongCoinViewModel : BaseViewModel() {
     val requestFailed = MutableLiveData<Boolean>()
 
     fun requestRandomCoin(cashId: Int,changjing:String) {
-        RequestManager.from(this).requestRandomCoin(cashId,changjing, RequestManagerFailKT({
+        RequestManager.get(this).requestRandomCoin(cashId,changjing, RequestManagerFailKT({
             withdrawCoin.value = it
         }, {
             requestFailed.value = true

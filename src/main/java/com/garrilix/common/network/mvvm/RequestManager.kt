@@ -5,7 +5,14 @@ import android.os.Looper
 import androidx.lifecycle.ViewModel
 import com.garrilix.common.ApiHost
 import com.garrilix.common.bean.DDHLMainModel
+import com.garrilix.common.bean.NineLotteryBean
+import com.garrilix.common.bean.WithdrawRedBean
+import com.garrilix.common.bean.qcjb.YiDunVerifyBean
+import com.garrilix.common.bean.qcjb.YiDunVerifyErrorBean
 import com.garrilix.common.bean.tx.WechatBean
+import com.garrilix.common.bean.tx.WithdrawCoinBean
+import com.garrilix.common.bean.walk.WithdrawResult
+import com.garrilix.common.bean.walk.ZfbAuthBean
 import com.garrilix.common.network.ApiRequest
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -50,6 +57,42 @@ class RequestManager {
     /** 微信登录：用授权 code 换取微信昵称、头像 */
     fun wxLogin(code: String, callback: ResponseCallback<WechatBean>) =
         post("Users/wxLogin", WechatBean::class.java, callback, "code" to code)
+
+    /** 九宫格抽奖：type 1 页面数据，2 抽奖；is_cg 1 为聊天群进入，go_type 为入口来源 */
+    fun requestLottery(is_cg: String, type: String, goType: Int, callback: ResponseCallback<NineLotteryBean?>) =
+        post("Lottery/nineGrid", NineLotteryBean::class.java, callback, "is_cg" to is_cg, "type" to type, "go_type" to goType.toString())
+
+    /** 九宫格抽中的红包，到账余额 */
+    fun requestRed(callback: ResponseCallback<WithdrawRedBean>) = post("Lottery/red", WithdrawRedBean::class.java, callback)
+
+    /** 随机金币奖励：cash_id 1 首次，2 继续；changjing 为场景 */
+    fun requestRandomCoin(cashId: Int, changjing: String, callback: ResponseCallback<WithdrawCoinBean>) =
+        post("Gold/randomCoin", WithdrawCoinBean::class.java, callback, "cash_id" to cashId.toString(), "changjing" to changjing)
+
+    /** 九宫格抽中的提现：prepay 2 直接打款，pay_type 1 微信 2 支付宝 */
+    fun lotteryWithdraw(money: String, withdrawId: String, type: String, prepay: String, payType: String, goType: Int,
+                        callback: ResponseCallback<WithdrawResult>) =
+        post("Lottery/withdraw", WithdrawResult::class.java, callback, "money" to money, "withdraw_id" to withdrawId,
+            "type" to type, "prepay" to prepay, "pay_type" to payType, "go_type" to goType.toString())
+
+    /** 易盾验证码交给服务端校验 */
+    fun yiDunVerify(validate: String, captchaId: String, callback: ResponseCallback<YiDunVerifyBean.Result>) =
+        post("Yidun/verify", YiDunVerifyBean.Result::class.java, callback, "validate" to validate, "captcha_id" to captchaId)
+
+    /** 上报易盾验证失败 */
+    fun yiDunErrorRecord(callback: ResponseCallback<YiDunVerifyErrorBean.Result>) =
+        post("Yidun/errRecord", YiDunVerifyErrorBean.Result::class.java, callback)
+
+    /** 一键登录取得的 token 交给服务端校验手机号 */
+    fun verifyPhoneToken(token: String, accessToken: String, callback: ResponseCallback<Any?>) =
+        post("Yidun/phoneVerify", Any::class.java, callback, "token" to token, "access_token" to accessToken)
+
+    /** 支付宝授权串 */
+    fun zfbAuthStr(callback: ResponseCallback<ZfbAuthBean>) = post("AliPay/authStr", ZfbAuthBean::class.java, callback)
+
+    /** 支付宝授权结果交给服务端绑定 */
+    fun zfbUserAuth(authCode: String, userId: String, callback: ResponseCallback<Any?>) =
+        post("AliPay/userAuth", Any::class.java, callback, "auth_code" to authCode, "user_id" to userId)
 
     fun cancelAll() {
         synchronized(calls) {

@@ -1,0 +1,4 @@
+package com.garrilix.common.event
+
+/** 激励视频被跳过 */
+class AdSkipEvent
