@@ -10,6 +10,7 @@ import com.garrilix.feed.databinding.ActivityFeedHomeBindingImpl;
 import com.garrilix.feed.databinding.ChatGroupDialogRedArrivedBindingImpl;
 import com.garrilix.feed.databinding.ChatGroupMoneyBindingImpl;
 import com.garrilix.feed.databinding.FragmentFeedHomeBindingImpl;
+import com.garrilix.feed.databinding.ItemNineLotteryGridBindingImpl;
 
 /**
  * This module's layouts whose bindings are already in the build. Its full mapper
@@ -17,9 +18,11 @@ import com.garrilix.feed.databinding.FragmentFeedHomeBindingImpl;
  */
 public class InBuildDataBinderMapper extends DataBinderMapper {
     private static final int[] LAYOUTS = {R.layout.activity_feed_home, R.layout.fragment_feed_home,
-            R.layout.chat_group_dialog_red_arrived, R.layout.chat_group_money};
+            R.layout.chat_group_dialog_red_arrived, R.layout.chat_group_money,
+            R.layout.item_nine_lottery_grid};
     private static final String[] TAGS = {"layout/activity_feed_home_0", "layout/fragment_feed_home_0",
-            "layout/chat_group_dialog_red_arrived_0", "layout/chat_group_money_0"};
+            "layout/chat_group_dialog_red_arrived_0", "layout/chat_group_money_0",
+            "layout/item_nine_lottery_grid_0"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -33,6 +36,7 @@ public class InBuildDataBinderMapper extends DataBinderMapper {
                 case 1: return new FragmentFeedHomeBindingImpl(component, view);
                 case 2: return new ChatGroupDialogRedArrivedBindingImpl(component, view);
                 case 3: return new ChatGroupMoneyBindingImpl(component, view);
+                case 4: return new ItemNineLotteryGridBindingImpl(component, view);
             }
         }
         return null;
