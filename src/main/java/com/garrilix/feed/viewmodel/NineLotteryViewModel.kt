@@ -17,7 +17,7 @@ import com.garrilix.common.event.ActivityCloseEvent
 import com.garrilix.common.event.AdSkipEvent
 import com.garrilix.common.event.ConfirmEvent
 import com.garrilix.common.event.EventCode
-import com.garrilix.common.event.VideoEndEvent
+import com.garrilix.common.event.TaskRewardEvent
 import com.garrilix.common.network.RequestManager
 import com.garrilix.common.network.mvvm.RequestManagerFailKT
 import com.garrilix.common.network.mvvm.ResponseLogObserver
@@ -41,7 +41,7 @@ import unnamed.RewardVideoTaskHelper
 
 class NineLotteryViewModel : WithdrawTwoBaseViewModel() {
 
-    override fun getRequestCode(): Int {
+    override val requestCode: Int get() {
         return 1009
     }
 
@@ -140,7 +140,8 @@ class NineLotteryViewModel : WithdrawTwoBaseViewModel() {
         if (!lotteryDataLiveData.value?.cjData.isNullOrEmpty()) {
             val dataList = lotteryDataLiveData.value?.dataList
             val money = lotteryBeanLiveData.value?.tixian?.money ?: 0f
-            resultIndex = if (money > 0) {
+            // 服务端抽中的格子优先，没有时才按是否现金取默认格子
+            if (resultIndex == -1) resultIndex = if (money > 0) {
                 5
             } else {
                 2
@@ -200,31 +201,31 @@ class NineLotteryViewModel : WithdrawTwoBaseViewModel() {
         Log.e("ralrolio", "抽奖视频类型:" + id)
 
         if (adPresenter == null) {
-            adPresenter = BestInterFullRewardAdPresenter.create(activity)
+            adPresenter = BestInterFullRewardAdPresenter.getInstance(activity)
         }
         val taskHelper = RewardVideoTaskHelper(activity,
-            if (NineLotteryFragment.goType ==1) 20070 else 20080)
+            if (NineLotteryFragment.getGoType() == 1) 20070 else 20080)
             taskHelper.setTaskInfo(
-                if (NineLotteryFragment.goType ==1) 20070 else 20080, "", "")
-            taskHelper.setRewardListener(object :RewardCallback{
-                override fun onError(msg: String) {
+                if (NineLotteryFragment.getGoType() == 1) 20070 else 20080, "", "")
+            taskHelper.rewardListener = object :RewardCallback{
+                override fun onRewardFail(msg: String?) {
                     fetchGoldFail.invoke()
                 }
 
-                override fun onSuccess(goldBean: GoldBean, msg: String) {
+                override fun onReward(goldBean: GoldBean?, msg: String?) {
                 }
-            })
-            adPresenter?.show(activity, taskHelper.currentModuleType, AdCallback(taskHelper))
+            }
+            adPresenter?.show(activity, taskHelper.getCurrentModuleType(), AdCallback(taskHelper))
     }
 
     fun showRewardAd(activity: Activity, id: Int) {
         if (adPresenter == null) {
-            adPresenter = BestInterFullRewardAdPresenter.create(activity)
+            adPresenter = BestInterFullRewardAdPresenter.getInstance(activity)
         }
         val taskHelper = RewardVideoTaskHelper(activity,5000)
         taskHelper.setTaskInfo(id, "", "")
-        taskHelper.setRewardListener(null)
-        adPresenter?.show(activity, taskHelper.currentModuleType, AdCallback(taskHelper))
+        taskHelper.rewardListener = null
+        adPresenter?.show(activity, taskHelper.getCurrentModuleType(), AdCallback(taskHelper))
     }
 
 
@@ -248,7 +249,7 @@ class NineLotteryViewModel : WithdrawTwoBaseViewModel() {
 
                 override fun onFinish() {
                     countDownTimer?.cancel()
-                    requestNineLottery(NineLotteryFragment.goType.toString(), "2", NineLotteryFragment.sourceType!!)
+                    requestNineLottery(NineLotteryFragment.getGoType().toString(), "2", NineLotteryFragment.getSourceType()!!)
                 }
             }
         countDownTimer?.start()
@@ -263,12 +264,12 @@ class NineLotteryViewModel : WithdrawTwoBaseViewModel() {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onContinueEvent(event: VideoEndEvent) {
+    fun onContinueEvent(event: TaskRewardEvent) {
         if (!ClickThrottle.isAllowed()){
             return
         }
-        Log.e("ralrolio", "收到视频结束:" + event.code + "，type：" + lotteryType)
-        when (event.code) {
+        Log.e("ralrolio", "收到视频结束:" + event.position + "，type：" + lotteryType)
+        when (event.position) {
             20070, 20080 -> {
                 if (selectType == 0) {
                     goldLiveData.value = if (money <= 0) { false } else { money }

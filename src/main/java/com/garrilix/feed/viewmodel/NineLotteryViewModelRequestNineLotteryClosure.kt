@@ -7,7 +7,7 @@ import com.garrilix.common.bean.NineLotteryBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.JsonUtil
+import com.google.gson.Gson
 
 /**
  * 九宫格抽奖接口请求回调
@@ -22,9 +22,9 @@ class NineLotteryViewModelRequestNineLotteryClosure(
             it.go_type = type
         }
         Log.e("dev_tester","go_type:${type}")
-        Log.e("dev_tester", "data:${JsonUtil.toJson(bean)}")
+        Log.e("dev_tester", "data:${Gson().toJson(bean)}")
         model.viewModelScope.launch {
-            withContext(Dispatchers.ற()) {
+            withContext(Dispatchers.IO) {
                 val data: ArrayList<LotteryData> = arrayListOf()
                 bean?.cjData?.let {
                     if (it.isNotEmpty()) {
@@ -32,8 +32,8 @@ class NineLotteryViewModelRequestNineLotteryClosure(
                             val dataBean = LotteryData()
                             dataBean.url = it[i].url
                             dataBean.type = it[i].type
-                            if (model.getResultIndex() != -1) {
-                                if (i == model.getResultIndex()) {
+                            if (model.resultIndex != -1) {
+                                if (i == model.positions[model.resultIndex]) {
                                     dataBean.select = true
                                 }
                             }

@@ -3,7 +3,7 @@ package com.garrilix.feed.viewmodel
 import android.util.Log
 import com.garrilix.common.bean.NineLotteryBean
 import kotlinx.coroutines.CoroutineScope
-import unnamed.JsonUtils
+import com.google.gson.Gson
 
 internal class NineLotteryViewModelRequestNineLotteryClosure1x1x1x1(
     private val type: String,
@@ -13,10 +13,10 @@ internal class NineLotteryViewModelRequestNineLotteryClosure1x1x1x1(
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (type == "1") {
-            Log.e("ralrolio", "九宫格数据:" + JsonUtils.toJson(bean))
+            Log.e("ralrolio", "九宫格数据:" + Gson().toJson(bean))
             viewModel.lotteryDataLiveData.value = bean
         } else {
-            Log.e("ralrolio", "九宫格抽奖结果:" + JsonUtils.toJson(bean))
+            Log.e("ralrolio", "九宫格抽奖结果:" + Gson().toJson(bean))
             // Map the 1-based result index onto its step in the rotation order
             viewModel.resultIndex = if (bean?.index!! > 0) {
                 viewModel.positions.indexOf(bean.index!! - 1)

@@ -17,7 +17,7 @@ import com.garrilix.ad.msdk.presenter.InterFullSinglePresenter
 import com.garrilix.common.app.AppConfig
 import com.garrilix.common.bean.LotteryData
 import com.garrilix.common.bean.RequestFailModel
-import com.garrilix.common.bean.YiDunVerifyBean
+import com.garrilix.common.bean.qcjb.YiDunVerifyBean
 import com.garrilix.common.bean.tx.WechatBean
 import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.event.CashRefreshEvent
@@ -124,7 +124,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
         mViewModel.lotteryDataLiveData.observe(this) {
             val jlspNum = it.jlspNum?.toIntOrNull() ?: 0
             Log.e("ralrolio", "九宫格数据--jlspNum:$jlspNum")
-            mDatabind.startIv.setImageResource(if (jlspNum > 0) R.mipmap.nine_lottery_start else R.mipmap.nine_lottery_start_no_ad)
+            mDatabind.ivStart.setImageResource(if (jlspNum > 0) R.mipmap.nine_lottery_start else R.mipmap.nine_lottery_start_no_ad)
             if (!it?.cjData.isNullOrEmpty()) {
                 initAdapter(it?.dataList!!)
             }
@@ -152,12 +152,12 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
         mViewModel.showAdLiveData.observe(this) {
             val dataList = mViewModel.lotteryDataLiveData.value?.dataList
             val index = mViewModel.resultIndex
-            dataList?.get(index)?.select = false
+            if (index != -1) dataList?.get(mViewModel.positions[index])?.select = false
             lotteryAdapter?.notifyDataSetChanged()
 
             MainThreadPoster.post(object : DelayedTask {
                 override fun run() {
-                    if (isActivityGone()) return
+                    if (isActivityGone) return
                     // 当剩余次数大于0时，显示广告，否则提现
                     val jlspNumS = mViewModel.lotteryDataLiveData.value?.jlspNum
                     var jlspNum = jlspNumS?.toIntOrNull() ?: 0
@@ -165,7 +165,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
                     Log.e("ralrolio", "jlspNum:$jlspNum")
                     if (jlspNum > 0) {
                         if (goType == 1) isDrawing = true
-                        mViewModel.setSelectType(0)
+                        mViewModel.selectType = 0
 
                         isShowing = true
                         mViewModel.showLotteryAd(requireActivity(), if (mViewModel.resultIndex == 2) 2 else 1, NineLotteryFragmentCreateObserverRunClosure5x1x1(this@NineLotteryFragment))
@@ -183,8 +183,8 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
         }
 
         mViewModel.countDownLiveData.observe(this) {
-            mDatabind.countDownTv.text = "$it S后自动抽奖"
-            mDatabind.countDownTv.visibility = if (it <= 0) View.GONE else View.VISIBLE
+            mDatabind.tvCountDown.text = "$it S后自动抽奖"
+            mDatabind.tvCountDown.visibility = if (it <= 0) View.GONE else View.VISIBLE
         }
         mViewModel.goldLiveData.observe(this) {
             if (it is Boolean) {
@@ -201,7 +201,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
             showGoldDialog(true)
         }
 
-        mViewModel.bindWechatLiveData.observe(this) {
+        mViewModel.messageLiveData.observe(this) {
             if (it is WechatBean) {
                 val bindWechat = mViewModel.lotteryBeanLiveData.value?.tixian
                 bindWechat?.bindWx = true
@@ -213,7 +213,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
             }
         }
 
-        mViewModel.bindAlipayLiveData.observe(this) {
+        mViewModel.statusLiveData.observe(this) {
             if (it == 200) {
                 val imeiDiff = TimeUtils.now() - lastBindTime
                 CashoutReporter.report("Alipay-cashout", "1", if (imeiDiff <= 0L) "1" else imeiDiff.toString())
@@ -228,7 +228,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
             }
         }
 
-        mViewModel.withdrawLiveData.observe(this) {
+        mViewModel.resultLiveData.observe(this) {
             if (it is WithdrawResult) {
                 showWithdrawSuccessDialog(mViewModel.money.toDouble())
             } else if (it is YiDunVerifyBean) {
@@ -248,7 +248,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
             }
         }
 
-        mViewModel.phoneVerifiedLiveData.observe(this) {
+        mViewModel.dialogLiveData.observe(this) {
             val bindWechat = mViewModel.lotteryBeanLiveData.value?.tixian
             bindWechat?.isVerifyPhone = false
             doWithdraw()
@@ -282,7 +282,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
                 }
                 dismissWithResult(Any())
             }
-        makePaymentDialog.setCloseCallback {
+        makePaymentDialog.setCallback {
             Log.e("ralrolio", "提现成功弹窗-回调：$closeListener")
             closeListener?.onStateChanged(2)
             if (AdSwitchConfig.appConfig.cpad_switch_gbdz == 1) {
@@ -328,7 +328,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
             },
             // dialog的关闭按钮点击监听回调
             {
-                setViewCreated(false)
+                isViewCreated = false
                 if (goType == 1 || mViewModel.lotteryBeanLiveData.value?.remainNum == 0) {
                     dismissWithResult(Any())
                     if (goType != 1) StatTracker.trackEvent(AppConfig.application, "homepage-cash-raffle", "homepage-cash-raffle-click",
@@ -355,7 +355,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
             WithdrawSelectPayTypeDialog(activity, money!!) { payType ->
                 if (payType == 0) {
                     // 取消按钮点击监听回调
-                    setViewCreated(false)
+                    isViewCreated = false
                 } else {
                     /// 选择payType
                     this.payType = payType
@@ -380,7 +380,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
         dialog.setOnDismiss {
             if (isContinue) dismissWithResult()
         }
-        dialog.actionListener = object : NineLotteryGoldDialogFragment.ActionListener {
+        dialog.setActionListener(object : NineLotteryGoldDialogFragment.ActionListener {
 
             override fun onCloseClicked() {
                 dismissWithResult(Any())
@@ -391,7 +391,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
                 mViewModel.showRewardAd(requireActivity(), EventCode.GOLD_REWARD)
             }
 
-        }
+        })
         dialog.isContinue = isContinue
         dialog.show(requireFragmentManager(), NineLotteryFragmentShowGoldDialogClosure3.toString())
     }
@@ -424,11 +424,11 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
 
         isDrawing = false
 
-        val containerParams = mDatabind.container.layoutParams
+        val containerParams = mDatabind.rootLayout.layoutParams
         containerParams.width = DeviceUtils.screenWidth(activity)
         containerParams.height = DeviceUtils.screenHeight(activity) + 200
-        mDatabind.container.layoutParams = containerParams
-        mDatabind.container.setBackgroundColor(context?.resources?.getColor(R.color.black_80)!!)
+        mDatabind.rootLayout.layoutParams = containerParams
+        mDatabind.rootLayout.setBackgroundColor(context?.resources?.getColor(R.color.black_80)!!)
 
         mViewModel.init3(requireActivity())
         mViewModel.requestNineLottery("0", "1", sourceType!!)
@@ -438,30 +438,30 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
         }
         when (sourceType) {
             1 -> {
-                mDatabind.countDownTv.visibility = View.GONE
-                mDatabind.startIv.visibility = View.GONE
-                mDatabind.tipView.visibility = View.GONE
+                mDatabind.tvCountDown.visibility = View.GONE
+                mDatabind.ivStart.visibility = View.GONE
+                mDatabind.fingerAnim.visibility = View.GONE
             }
             2 -> {
-                mDatabind.countDownTv.visibility = View.GONE
-                mDatabind.startIv.visibility = View.GONE
-                mDatabind.tipView.visibility = View.GONE
+                mDatabind.tvCountDown.visibility = View.GONE
+                mDatabind.ivStart.visibility = View.GONE
+                mDatabind.fingerAnim.visibility = View.GONE
             }
             else -> {
                 val time = (AdSwitchConfig.appConfig?.auto_jump_time ?: 0) * 1000L
-                mDatabind.countDownTv.visibility = if (time <= 0L) View.GONE else View.VISIBLE
+                mDatabind.tvCountDown.visibility = if (time <= 0L) View.GONE else View.VISIBLE
                 if (time > 0) mViewModel.startCountDown()
             }
         }
 
-        ClickHelper.click(mDatabind.startIv, 700L) {
+        ClickHelper.click(mDatabind.ivStart, 700L) {
             startLottery()
         }
 
-        ClickHelper.click(mDatabind.closeIv) {
+        ClickHelper.click(mDatabind.ivClose) {
             if (goType == 1) {
                 if (!isDrawing) EventBus.getDefault().post(CloseDialogEvent(true))
-                else KeyValueStore.putInt("KEY_CLOSE_NINE_LOTTERY_DIALOG_COUNT", 0)
+                else KeyValueStore.putInt("KEY_CLOSE_WIN_LOTTERY_DIALOG_COUNT", 0)
             }
             closeListener?.onStateChanged(0)
             mViewModel.stopLotteryTimer()
@@ -473,7 +473,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
                 if (type == 4) {
                     KeyValueStore.putInt("KEY_CLOSE_WIN_LOTTERY_DIALOG_COUNT", 0)
                     showFullScreenAd()
-                }
+                } else KeyValueStore.putInt("KEY_CLOSE_WIN_LOTTERY_DIALOG_COUNT", type)
                 StatTracker.trackEvent(AppConfig.application, "cg-cash-raffle", "lottery-popup-click",
                     "抽提现弹窗-关闭")
             }
@@ -485,8 +485,8 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
      * 点击开始抽奖
      */
     private fun startLottery() {
-        mDatabind.startIv.isEnabled = false
-        mDatabind.countDownTv.gone()
+        mDatabind.ivStart.isEnabled = false
+        mDatabind.tvCountDown.gone()
         mViewModel.cancelCountDown()
         mViewModel.requestNineLottery(goType.toString(), "2", sourceType!!)
         if (goType == 1) {
@@ -515,7 +515,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
 
     private fun initAdapter(dataList: MutableList<LotteryData>) {
         lotteryAdapter = LotteryGridAdapter(context, dataList)
-        mDatabind.recyclerView.adapter = lotteryAdapter
+        mDatabind.lotteryGrid.adapter = lotteryAdapter
     }
 
     override fun onDestroy() {
@@ -528,7 +528,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
         if (isShowing) {
             dialog?.dismiss()
         }
-        Log.e("ralrolio", "dialog-fragment-onStart-isShowing:${isViewCreated()}")
+        Log.e("ralrolio", "dialog-fragment-onStart-isShowing:$isViewCreated")
     }
 
     override fun onStop() {
@@ -541,7 +541,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
 
     override fun onDestroyView() {
         Log.e("ralrolio", "onDestroyView---")
-        setViewCreated(false)
+        isViewCreated = false
         mViewModel.stopLotteryTimer()
         CashoutReporter.flush()
         StatTracker.getInstance().onEvent(AppConfig.application, "ctxtqtc_view")
@@ -607,7 +607,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
         })
     }
 
-    override fun isDismissBlocked(): Boolean = true
+    override val isDismissBlocked = true
 
     private fun doWithdraw() {
         isShowing = true

@@ -7,7 +7,7 @@ internal class NineLotteryFragmentCreateObserverRunClosure5x1x1(
 ) : () -> Unit {
     override fun invoke() {
         Log.e("devtag", "fail--ad-:")
-        if (NineLotteryFragment.flag == 1 ||
+        if (NineLotteryFragment.getGoType() == 1 ||
             fragment.mViewModel.lotteryBeanLiveData.value?.let {
                 it.remainNum == 0
             } == true
