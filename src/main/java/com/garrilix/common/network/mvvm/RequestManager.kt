@@ -9,10 +9,12 @@ import com.garrilix.common.bean.DDHLMainModel
 import com.garrilix.common.bean.UpdateInfoBean
 import com.garrilix.common.bean.UserSettingModel
 import com.garrilix.common.bean.WithdrawPageBean
+import com.garrilix.common.bean.NineLotteryBean
 import com.garrilix.common.bean.WithdrawRedBean
 import com.garrilix.common.bean.qcjb.YiDunVerifyBean
 import com.garrilix.common.bean.qcjb.YiDunVerifyErrorBean
 import com.garrilix.common.bean.tx.WechatBean
+import com.garrilix.common.bean.tx.WithdrawCoinBean
 import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.bean.walk.ZfbAuthBean
 import com.garrilix.common.network.ApiRequest
@@ -109,6 +111,23 @@ class RequestManager {
     /** 支付宝授权码交给服务端绑定 */
     fun alipayUserAuth(authCode: String, alipayUserId: String, callback: ResponseCallback<Any?>) =
         post("AliPay/userAuth", Any::class.java, callback, "auth_code" to authCode, "alipay_user_id" to alipayUserId)
+
+    /** 九宫格抽奖：type 1 页面数据，2 抽奖；is_cg 1 为聊天群进入，go_type 为入口来源 */
+    fun requestLottery(is_cg: String, type: String, goType: Int, callback: ResponseCallback<NineLotteryBean?>) =
+        post("Lottery/nineGrid", NineLotteryBean::class.java, callback, "is_cg" to is_cg, "type" to type, "go_type" to goType.toString())
+
+    /** 九宫格抽中的红包，到账余额 */
+    fun requestRed(callback: ResponseCallback<WithdrawRedBean>) = post("Lottery/red", WithdrawRedBean::class.java, callback)
+
+    /** 随机金币奖励：cash_id 1 首次，2 继续；changjing 为场景 */
+    fun requestRandomCoin(cashId: Int, changjing: String, callback: ResponseCallback<WithdrawCoinBean>) =
+        post("Gold/randomCoin", WithdrawCoinBean::class.java, callback, "cash_id" to cashId.toString(), "changjing" to changjing)
+
+    /** 九宫格抽中的提现：prepay 2 直接打款，pay_type 1 微信 2 支付宝 */
+    fun lotteryWithdraw(money: String, withdrawId: String, type: String, prepay: String, payType: String, goType: Int,
+                        callback: ResponseCallback<WithdrawResult>) =
+        post("Lottery/withdraw", WithdrawResult::class.java, callback, "money" to money, "withdraw_id" to withdrawId,
+            "type" to type, "prepay" to prepay, "pay_type" to payType, "go_type" to goType.toString())
 
     fun cancelAll() {
         synchronized(calls) {
