@@ -30,4 +30,8 @@ public class WithdrawResult {
     public int getStatus() {
         return status;
     }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
 }
