@@ -3,6 +3,8 @@ package com.zalrelix.djcl
 import android.os.Looper
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import unnamed.AdSwitchConfig
+import unnamed.AppConfigCallback
 import java.time.Duration
 
 /** Runs the main looper's due tasks, first moving the clock on by [seconds]. */
@@ -16,4 +18,14 @@ fun waitFor(condition: () -> Boolean) {
         idle()
         Thread.sleep(10)
     }
+}
+
+/** Asks the backend stand-in for the app config, as the splash does, and waits until it has answered. */
+fun requestConfig() {
+    var done = false
+    AdSwitchConfig(object : AppConfigCallback {
+        override fun onSuccess(code: Int, msg: String?) { done = true }
+        override fun onFail(code: Int, msg: String?) {}
+    }).requestConfig()
+    waitFor { done }
 }

@@ -8,6 +8,7 @@ import com.garrilix.feed.chat_group.ui.dialog.ChatGroupRedArrivedDialog
 import com.garrilix.feed.viewmodel.ChatGroupViewModel
 import com.zalrelix.djcl.idle
 import com.zalrelix.djcl.server.BackendServer
+import com.zalrelix.djcl.requestConfig
 import com.zalrelix.djcl.waitFor
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -27,8 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.AdReporter
-import unnamed.AdSwitchConfig
-import unnamed.AppConfigCallback
 import unnamed.UserManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,12 +40,7 @@ class ChatGroupTest {
     fun setUp() {
         server.start()
         server.setNewUserMode(false)
-        var done = false
-        AdSwitchConfig(object : AppConfigCallback {
-            override fun onSuccess(code: Int, msg: String?) { done = true }
-            override fun onFail(code: Int, msg: String?) {}
-        }).requestConfig()
-        waitFor { done }
+        requestConfig()
         user = server.userById(UserManager.getInstance().userId)
     }
 

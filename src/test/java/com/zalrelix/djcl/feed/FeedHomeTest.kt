@@ -25,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.zalrelix.djcl.idle
+import com.zalrelix.djcl.requestConfig
 import com.zalrelix.djcl.waitFor
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -33,8 +34,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import unnamed.AdSwitchConfig
-import unnamed.AppConfigCallback
 import unnamed.KeyValueStore
 import unnamed.UserManager
 import java.net.ServerSocket
@@ -49,12 +48,7 @@ class FeedHomeTest {
     fun setUp() {
         server.start()
         server.setNewUserMode(false)
-        var done = false
-        AdSwitchConfig(object : AppConfigCallback {
-            override fun onSuccess(code: Int, msg: String?) { done = true }
-            override fun onFail(code: Int, msg: String?) {}
-        }).requestConfig()
-        waitFor { done }
+        requestConfig()
         user = server.userById(UserManager.getInstance().userId)
         // 启动时的微信登录只在 wechatLogin 测试里走
         KeyValueStore.putBoolean("KEY_IS_FIRST_LOGIN", false)

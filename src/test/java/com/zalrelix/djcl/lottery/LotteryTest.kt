@@ -12,6 +12,7 @@ import com.garrilix.common.network.mvvm.ResponseLogObserver
 import com.garrilix.feed.R
 import com.garrilix.feed.ui.adapter.LotteryGridAdapter
 import com.zalrelix.djcl.server.BackendServer
+import com.zalrelix.djcl.requestConfig
 import com.zalrelix.djcl.waitFor
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -22,8 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import unnamed.AdSwitchConfig
-import unnamed.AppConfigCallback
 import unnamed.UserManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,12 +40,7 @@ class LotteryTest {
     fun setUp() {
         server.start()
         server.setNewUserMode(false)
-        var done = false
-        AdSwitchConfig(object : AppConfigCallback {
-            override fun onSuccess(code: Int, msg: String?) { done = true }
-            override fun onFail(code: Int, msg: String?) {}
-        }).requestConfig()
-        waitFor { done }
+        requestConfig()
         user = server.userById(UserManager.getInstance().userId)
     }
 

@@ -21,6 +21,7 @@ import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.weldeza.home.health.activity.HomeSplashActivity
 import com.zalrelix.djcl.idle
 import com.zalrelix.djcl.server.BackendServer
+import com.zalrelix.djcl.requestConfig
 import com.zalrelix.djcl.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,8 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import unnamed.AdSwitchConfig
-import unnamed.AppConfigCallback
 import unnamed.KeyValueStore
 import unnamed.UserManager
 
@@ -48,12 +47,7 @@ class SettingsTest {
     @Before
     fun setUp() {
         server.start()
-        var done = false
-        AdSwitchConfig(object : AppConfigCallback {
-            override fun onSuccess(code: Int, msg: String?) { done = true }
-            override fun onFail(code: Int, msg: String?) {}
-        }).requestConfig()
-        waitFor { done }
+        requestConfig()
     }
 
     @After

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.common.withdraw.tixian.WithdrawBaseViewModel
 import com.common.withdraw.tixian.WithdrawInfoBean
 import com.zalrelix.djcl.server.BackendServer
+import com.zalrelix.djcl.requestConfig
 import com.zalrelix.djcl.waitFor
 import com.zalrelix.djcl.idle
 import com.zalrelix.djcl.wxapi.WXEntryActivity
@@ -18,8 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.AdSwitchConfig
-import unnamed.AppConfigCallback
 import unnamed.UserManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,12 +33,7 @@ class WithdrawTest {
     fun setUp() {
         server.start()
         server.setNewUserMode(false)
-        var done = false
-        AdSwitchConfig(object : AppConfigCallback {
-            override fun onSuccess(code: Int, msg: String?) { done = true }
-            override fun onFail(code: Int, msg: String?) {}
-        }).requestConfig()
-        waitFor { done }
+        requestConfig()
         user = server.userById(UserManager.getInstance().userId)
         user.balance = 10.0
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
