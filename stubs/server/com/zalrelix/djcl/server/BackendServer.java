@@ -130,7 +130,6 @@ public class BackendServer {
         routes.put("Users/wxLogin", p -> wxLogin(user(p), p.get("code")));
         routes.put("Index/update", p -> release(p, true));
         adRoutes();
-        routes.put("Index/appUpdate", p -> release(p, false));
         chatRoutes();
         settingsRoutes();
         withdrawRoutes();
