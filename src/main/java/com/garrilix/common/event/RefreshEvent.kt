@@ -1,0 +1,4 @@
+package com.garrilix.common.event
+
+/** 刷新余额、页面数据 */
+class RefreshEvent
