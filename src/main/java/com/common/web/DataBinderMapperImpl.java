@@ -82,7 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(final int localId) {
-    return BindingNameMap.brNamesById.get(localId);
+    return com.weldeza.home.BR.name(localId);
   }
 
   private static class BindingNameMap {

@@ -134,6 +134,7 @@ public class BackendServer {
         settingsRoutes();
         withdrawRoutes();
         lotteryRoutes();
+        smsRoutes();
     }
 
     /** Chat groups: pages, random messages, envelopes (taken, expired, newcomer, group 3's next red), replies, payout task. */
@@ -770,6 +771,39 @@ public class BackendServer {
             }
             u.alipayBound = true;
             return Map.of("bind_zfb", true);
+        });
+    }
+
+    /** SMS codes sent, by user id and phone; public so that a test can read what the user would read on the phone. */
+    public final Map<String, String> smsCodes = new HashMap<>();
+    private final java.util.Random smsRandom = new java.util.Random();
+
+    /**
+     * The phone check's SMS page. Stand-in SMS gateway: no message leaves this machine; the code is
+     * printed to standard output, where ./run shows it. Authentication checks it and verifies the phone.
+     */
+    private void smsRoutes() {
+        routes.put("Users/sendCode", p -> {
+            User u = user(p);
+            String phone = p.getOrDefault("phone", "");
+            if (!phone.matches("1\\d{10}")) {
+                throw new Refusal(400, "手机号格式不正确");
+            }
+            String code = String.format("%06d", smsRandom.nextInt(1_000_000));
+            smsCodes.put(u.uid + ":" + phone, code);
+            System.out.println("[短信] 发送到 " + phone + " 的验证码: " + code);
+            return Map.of("code", 200, "msg", "验证码已发送", "obj", phone);
+        });
+        routes.put("Users/bindMobile", p -> {
+            User u = user(p);
+            String key = u.uid + ":" + p.getOrDefault("phone", "");
+            String code = p.getOrDefault("code", "");
+            if (code.isEmpty() || !code.equals(smsCodes.get(key))) {
+                throw new Refusal(400, "验证码错误");
+            }
+            smsCodes.remove(key);
+            u.phoneVerified = true;
+            return Map.of("msg", "认证成功");
         });
     }
 

@@ -196,7 +196,7 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(),
             mDatabind.flContainer.layoutParams = flContainerLp
             val toolbarLp = mDatabind.includeTitleBar.tbTitleBar.layoutParams
             // The hidden layout uses a 37dp toolbar; the visible layout uses 48dp.
-            toolbarLp.height = dpToPx(37)
+            toolbarLp.height = 37.dpToPx()
             mDatabind.includeTitleBar.tbTitleBar.layoutParams = toolbarLp
         } else {
             ActivityUtils.setStatusBarDark(this)
@@ -208,7 +208,7 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(),
             flContainerLp.topToBottom = R.id.include_title_bar
             mDatabind.flContainer.layoutParams = flContainerLp
             val toolbarLp = mDatabind.includeTitleBar.tbTitleBar.layoutParams
-            toolbarLp.height = dpToPx(48)
+            toolbarLp.height = 48.dpToPx()
             mDatabind.includeTitleBar.tbTitleBar.layoutParams = toolbarLp
         }
 

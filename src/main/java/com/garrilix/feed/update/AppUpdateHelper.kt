@@ -36,11 +36,12 @@ class AppUpdateHelper private constructor() {
         }
     }
 
-    fun dispatchUpdate(activity: Activity, type: String) {
+    fun dispatchUpdate(activity: Activity, type: String, accepted: Boolean = false) {
         if (activity != this.mActivity || pendingUpdate == null) {
             this.mActivity = activity
             this.pendingUpdate = AppUpdatePresenter(activity)
         }
+        pendingUpdate?.accepted = accepted
         pendingUpdate?.checkUpdate(type)
     }
 

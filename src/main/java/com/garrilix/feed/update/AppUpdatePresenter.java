@@ -35,6 +35,8 @@ public class AppUpdatePresenter {
     public static String apkFilePath;
     public static String md5 = "";
     public boolean dialogShowing;
+    /** 用户已在设置页的更新弹窗中确认：直接下载，不再弹出本弹窗 */
+    public boolean accepted;
 
 
     public AppUpdatePresenter(Activity activity) {
@@ -169,7 +171,7 @@ public class AppUpdatePresenter {
                 AppLogger.info("AppUpdatePresenter", "mUpdateDialog  showUpdateDialog");
                 dialogShowing = true;
                 updateDialog = new AppUpdateDialog(activity, appBean.getNewVersion(), appBean.getUpdateLog(), forceUpdate);
-                updateDialog.setListener(new AppUpdateDialog.UpdateListener() {
+                AppUpdateDialog.UpdateListener listener = new AppUpdateDialog.UpdateListener() {
                     @Override
                     public void onClose() {
                         dismissUpdateDialog();
@@ -244,8 +246,11 @@ public class AppUpdatePresenter {
                             });
                         }
                     }
-                });
-                if (updateDialog != null) {
+                };
+                updateDialog.setListener(listener);
+                if (accepted) {
+                    listener.onUpdate();
+                } else if (updateDialog != null) {
                     updateDialog.show();
                 }
             }

@@ -130,7 +130,7 @@ class FeedHomeTest {
         val plan = popup<ADPlanRedPaperDialog>()!!
         assertEquals("再领7个群红包后可提现", plan.findViewById<TextView>(R.id.tvContent).text)
         assertEquals(30, plan.findViewById<ProgressBar>(R.id.progressBar).progress)
-        plan.dismiss()
+        plan.findViewById<View>(R.id.ivClose).performClick()
 
         user.balance = 1.6
         user.envelopesTaken = 10

@@ -1,6 +1,7 @@
 package com.garrilix.cddn.ui.fragment
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.Log
@@ -9,6 +10,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
+import com.common.web.activity.ToolWebActivity
 import com.garrilix.common.databinding.ToolFragmentWebBinding
 import com.garrilix.common.event.TabChangeEvent
 import com.garrilix.mvvm.base.BaseDbFragment
@@ -36,6 +38,10 @@ class WebFragment : BaseDbFragment<BaseViewModel, ToolFragmentWebBinding>() {
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView() {
         val jsInterface = WebJsInterface(mActivity)
+        // 标签页请求注销账号时打开工具页（ToolWebActivity），由它的页面进入注销
+        jsInterface.setJsHbyListener { action ->
+            if (action == "jumpToDestroyAccount") mActivity.runOnUiThread { startActivity(Intent(mActivity, ToolWebActivity::class.java)) }
+        }
         mDatabind.webView.run {
             addJavascriptInterface(jsInterface, "android")
 

@@ -11,6 +11,8 @@ import com.garrilix.common.bean.UserSettingModel
 import com.garrilix.common.bean.WithdrawPageBean
 import com.garrilix.common.bean.NineLotteryBean
 import com.garrilix.common.bean.WithdrawRedBean
+import com.garrilix.common.bean.qcjb.SendCodeBean
+import com.garrilix.common.bean.qcjb.YIDunAuthBean
 import com.garrilix.common.bean.qcjb.YiDunVerifyBean
 import com.garrilix.common.bean.qcjb.YiDunVerifyErrorBean
 import com.garrilix.common.bean.tx.WechatBean
@@ -128,6 +130,14 @@ class RequestManager {
                         callback: ResponseCallback<WithdrawResult>) =
         post("Lottery/withdraw", WithdrawResult::class.java, callback, "money" to money, "withdraw_id" to withdrawId,
             "type" to type, "prepay" to prepay, "pay_type" to payType, "go_type" to goType.toString())
+
+    /** 短信验证码：发到 phone */
+    fun sendSmsCode(phone: String, callback: ResponseCallback<SendCodeBean.Result>) =
+        post("Users/sendCode", SendCodeBean.Result::class.java, callback, "phone" to phone)
+
+    /** 手机号认证：phone 和收到的验证码 code 交给服务端校验 */
+    fun bindMobile(phone: String, code: String, callback: ResponseCallback<YIDunAuthBean.Result>) =
+        post("Users/bindMobile", YIDunAuthBean.Result::class.java, callback, "phone" to phone, "code" to code)
 
     fun cancelAll() {
         synchronized(calls) {

@@ -16,7 +16,7 @@ import com.garrilix.feed.ui.fragment.MessageAuthFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Routed screen that hosts MessageAuthFragment and passes it the "position" argument.
@@ -58,7 +58,7 @@ public class MessageAuthActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Must run before initFragment, whose fallback reads positionArg.
-        RouterHelper.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         setContentView(R.layout.activity_fragment);
         initFragment();
     }

@@ -2,6 +2,7 @@ package com.garrilix.feed.ui.dialog
 
 import android.app.Activity
 import android.content.Context
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -9,6 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.garrilix.ad.msdk.presenter.AdPresenter
 import com.garrilix.feed.R
 import com.lxj.xpopup.core.CenterPopupView
+import org.aspectj.lang.JoinPoint
+import unnamed.JoinPointFactory
+import unnamed.VoiceClick
+import unnamed.VoiceClickAspect
 
 class ADPlanRedPaperDialog(
     context: Context,
@@ -27,15 +32,10 @@ class ADPlanRedPaperDialog(
             }else{
                 setImageResource(R.drawable.ic_zero_red_button)
             }
-            setOnClickListener {
-                confirmCallback.invoke()
-                dismiss()
-            }
+            setOnClickListener(FirstClickListener(this@ADPlanRedPaperDialog))
         }
         findViewById<AppCompatImageView>(R.id.ivClose).apply {
-            setOnClickListener {
-                dismiss()
-            }
+            setOnClickListener(SecondClickListener(this@ADPlanRedPaperDialog))
         }
         findViewById<TextView>(R.id.tvContent).apply {
             text = "再领${totalCount - completedCount}个群红包后可提现"
@@ -52,5 +52,67 @@ class ADPlanRedPaperDialog(
             setParams(true, "提现任务未满足弹窗", "")
             show(act, layout)
         }
+    }
+
+    /** 确认按钮：领群红包 */
+    class FirstClickListener(private val dialog: ADPlanRedPaperDialog) : View.OnClickListener {
+        @VoiceClick
+        override fun onClick(view: View) {
+            VoiceClickAspect.aspectOf().onClick(AdPlanRedPaper1ThrowingClickInvoker(arrayOf<Any?>(this, view,
+                JoinPointFactory.makeJoinPoint(staticPart, this, this, view))).linkClosureAndJoinPoint(69648))
+        }
+
+        companion object {
+            private val staticPart = onClickStaticPart(FirstClickListener::class.java)
+
+            @JvmStatic
+            fun handleClick(listener: FirstClickListener, view: View, joinPoint: JoinPoint) {
+                listener.dialog.confirmCallback.invoke()
+                listener.dialog.dismiss()
+            }
+
+            @JvmStatic
+            @Throws(Throwable::class)
+            fun aspectOnClick(listener: FirstClickListener, view: View, joinPoint: JoinPoint) {
+                VoiceClickAspect.aspectOf().onSoundEffect(AdPlanRedPaper1ClickInvoker(arrayOf<Any?>(listener, view, joinPoint))
+                    .linkClosureAndJoinPoint(69648), voiceClick(FirstClickListener::class.java))
+            }
+        }
+    }
+
+    /** 关闭按钮 */
+    class SecondClickListener(private val dialog: ADPlanRedPaperDialog) : View.OnClickListener {
+        @VoiceClick
+        override fun onClick(view: View) {
+            VoiceClickAspect.aspectOf().onClick(AdPlanRedPaper2ThrowingClickInvoker(arrayOf<Any?>(this, view,
+                JoinPointFactory.makeJoinPoint(staticPart, this, this, view))).linkClosureAndJoinPoint(69648))
+        }
+
+        companion object {
+            private val staticPart = onClickStaticPart(SecondClickListener::class.java)
+
+            @JvmStatic
+            fun handleClick(listener: SecondClickListener, view: View, joinPoint: JoinPoint) {
+                listener.dialog.dismiss()
+            }
+
+            @JvmStatic
+            @Throws(Throwable::class)
+            fun aspectOnClick(listener: SecondClickListener, view: View, joinPoint: JoinPoint) {
+                VoiceClickAspect.aspectOf().onSoundEffect(AdPlanRedPaper2ClickInvoker(arrayOf<Any?>(listener, view, joinPoint))
+                    .linkClosureAndJoinPoint(69648), voiceClick(SecondClickListener::class.java))
+            }
+        }
+    }
+
+    private companion object {
+        fun onClickStaticPart(listener: Class<*>): JoinPoint.StaticPart {
+            val factory = JoinPointFactory("ADPlanRedPaperDialog.kt", listener)
+            return factory.makeStaticPart("method-execution", factory.makeMethodSignature("11", "onClick", listener.name,
+                "android.view.View", "view", "", "void"), 0)
+        }
+
+        fun voiceClick(listener: Class<*>): VoiceClick? =
+            listener.getDeclaredMethod("onClick", View::class.java).getAnnotation(VoiceClick::class.java)
     }
 }

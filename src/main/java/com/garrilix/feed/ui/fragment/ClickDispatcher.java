@@ -4,16 +4,16 @@ import android.view.View;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.JoinPointClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ClickDispatcher extends JoinPointClosure {
+public class ClickDispatcher extends AroundClosure {
 
     public ClickDispatcher(Object[] grandSons) {
         super(grandSons);
     }
 
     @Override
-    public Object invoke(Object[] sion) {
+    public Object run(Object[] sion) {
         Object[] grandSons = this.state;
         MessageAuthFragment.handleViewClick((MessageAuthFragment) grandSons[0], (View) grandSons[1], (JoinPoint) grandSons[2]);
         return null;

@@ -26,6 +26,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.garrilix.common.base.BaseFragment;
 import com.garrilix.common.bean.walk.UserVerityEvent;
 import com.garrilix.common.event.ActivityCloseEvent;
+import com.garrilix.common.helper.ToastHelper;
 import com.garrilix.common.webview.WebViewActivity;
 import com.garrilix.common.widget.CustomProgressdialog;
 import com.garrilix.feed.R;
@@ -33,14 +34,13 @@ import com.garrilix.feed.R;
 import org.aspectj.lang.JoinPoint;
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.ActivityStateUtil;
+import unnamed.ActivityUtils;
 import unnamed.AdSwitchConfig;
 import unnamed.DelayedTask;
 import unnamed.JoinPointFactory;
 import unnamed.KeyValueStore;
 import unnamed.MainThreadPoster;
 import unnamed.MessageAuthPresenter;
-import unnamed.ToastUtils;
 import unnamed.VoiceClickAspect;
 
 public class MessageAuthFragment extends BaseFragment implements View.OnClickListener {
@@ -179,35 +179,21 @@ public class MessageAuthFragment extends BaseFragment implements View.OnClickLis
     private void openPrivacyPolicy() {
         if (isInvalid())
             return;
-        String url = AdSwitchConfig.config.getConceal_url();
+        String url = AdSwitchConfig.appConfig.getConceal_url();
         if (TextUtils.isEmpty(url)) {
             url = "https://protocol.example/xieyi/yinsi/index.html?id=483";
         }
-        Intent intent = new Intent(activity, WebViewActivity.class);
-        Bundle bundle = new Bundle();
-        bundle.putString("Url", url);
-        bundle.putString("Title", "隐私协议");
-        bundle.putString("Task", "Login");
-        bundle.putBoolean("isShowClose", false);
-        intent.putExtras(bundle);
-        startActivity(intent);
+        WebViewActivity.start(activity, url, "隐私协议", true);
     }
 
     private void openUserProtocol() {
         if (isInvalid())
             return;
-        String url = AdSwitchConfig.config.getProtocol_url();
+        String url = AdSwitchConfig.appConfig.getProtocol_url();
         if (TextUtils.isEmpty(url)) {
             url = "https://protocol.example/xieyi/sdyonghu/index.html?id=483";
         }
-        Intent intent = new Intent(activity, WebViewActivity.class);
-        Bundle bundle = new Bundle();
-        bundle.putString("Url", url);
-        bundle.putString("Title", "用户协议");
-        bundle.putString("Task", "Login");
-        bundle.putBoolean("isShowClose", false);
-        intent.putExtras(bundle);
-        startActivity(intent);
+        WebViewActivity.start(activity, url, "用户协议", true);
     }
 
     static final void handleViewClick(MessageAuthFragment messageAuthFragment, View view, JoinPoint joinPoint){
@@ -218,27 +204,27 @@ public class MessageAuthFragment extends BaseFragment implements View.OnClickLis
             }
         } else if (id == R.id.btn_auth) { // 手机号认证接口
             if (messageAuthFragment.presenter != null) {
-                boolean aBoolean = KeyValueStore.store.getBoolean("KEY_MOBILE_AUTH_AGREE", false);
+                boolean aBoolean = KeyValueStore.getBoolean("KEY_MOBILE_AUTH_AGREE", false);
                 if (!aBoolean) {
                     // 未同意服务条款
-                    ToastUtils.showToast("请同意服务条款");
+                    ToastHelper.show("请同意服务条款");
                     return;
                 }
                 messageAuthFragment.presenter.authenticate(messageAuthFragment.phoneEdit.getText().toString().trim(),messageAuthFragment.codeEdit.getText().toString().trim());
             }
         } else if (id == R.id.btn_agree) { // 点击同意顾虑
-            boolean aBoolean = KeyValueStore.store.getBoolean("KEY_MOBILE_AUTH_AGREE", false);
+            boolean aBoolean = KeyValueStore.getBoolean("KEY_MOBILE_AUTH_AGREE", false);
             if (aBoolean) {
                 messageAuthFragment.agreeIcon.setBackgroundResource(R.mipmap.icon_unselect);
-                KeyValueStore.store.putBoolean("KEY_MOBILE_AUTH_AGREE", false);
+                KeyValueStore.putBoolean("KEY_MOBILE_AUTH_AGREE", false);
             } else {
                 messageAuthFragment.agreeIcon.setBackgroundResource(R.mipmap.icon_select);
-                KeyValueStore.store.putBoolean("KEY_MOBILE_AUTH_AGREE", true);
+                KeyValueStore.putBoolean("KEY_MOBILE_AUTH_AGREE", true);
             }
         } else if (id == R.id.back) { // 返回关闭页面
             if (messageAuthFragment.activity != null) {
                 messageAuthFragment.activity.finish();
-                EventBus.getDefault().ᛐ(new ActivityCloseEvent(true));
+                EventBus.getDefault().post(new ActivityCloseEvent(true));
             }
         }
     }
@@ -249,14 +235,14 @@ public class MessageAuthFragment extends BaseFragment implements View.OnClickLis
     }
     private static void initJoinPoints() {
         JoinPointFactory factory = new JoinPointFactory("MessageAuthFragment.java", MessageAuthFragment.class);
-        methodSignature = factory.makeMethodExecution("method-execution", factory.makeMethodSignature("1", "onClick", "com.garrilix.feed.ui.fragment.MessageAuthFragment", "android.view.View", "v", "", "void"), 132);
+        methodSignature = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.garrilix.feed.ui.fragment.MessageAuthFragment", "android.view.View", "v", "", "void"), 132);
     }
 
     @Override
     public void onClick(final View view) {
         JoinPoint joinPointx = JoinPointFactory.makeJoinPoint(methodSignature, this, this, view);
-        VoiceClickAspect aspect = VoiceClickAspect.getInstance();
-        aspect.onClick(new ClickDispatcher(new Object[]{this, view, joinPointx}).linkJoinPoint(69648));
+        VoiceClickAspect aspect = VoiceClickAspect.aspectOf();
+        aspect.onClick(new ClickDispatcher(new Object[]{this, view, joinPointx}).linkClosureAndJoinPoint(69648));
 
     }
 
@@ -279,7 +265,7 @@ public class MessageAuthFragment extends BaseFragment implements View.OnClickLis
     public void showToast(String message) {
         if (isInvalid())
             return;
-        ToastUtils.showShortToast(message);
+        ToastHelper.show(message);
     }
 
     public void onSendCodeFailed(String message) {
@@ -311,15 +297,15 @@ public class MessageAuthFragment extends BaseFragment implements View.OnClickLis
             return; // 页面是否具有效性
         dismissProgress();// 隐藏进度条
         showToast("认证成功！");
-        EventBus.getDefault().ᛐ(new UserVerityEvent(true,position));
+        EventBus.getDefault().post(new UserVerityEvent(true,position));
         activity.finish();
     }
 
     public void showLoading(String message, boolean isCancel) {
         if (isInvalid())
             return;
-        if (!ActivityStateUtil.isActivityAlive(activity)) {
-            ToastUtils.showShortToast("请检查您的网络连接");
+        if (!ActivityUtils.isActivityAlive(activity)) {
+            ToastHelper.show("请检查您的网络连接");
             return;
         }
         if (progressDialog == null) {
@@ -341,12 +327,12 @@ public class MessageAuthFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void initImmersionBar() {
         ImmersionBar.with(this)
-                .ጚ("#ffffff")
-                .ࢶ(true)
-                .ᅾ(true)
-                .ᓮ("#ffffff")
-                .ງ("#ffffff")
-                .फ़(true, 0.2f)
-                .ᠣ();
+                .statusBarColor("#ffffff")
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .navigationBarColor("#ffffff")
+                .statusBarColorTransform("#ffffff")
+                .statusBarDarkFont(true, 0.2f)
+                .init();
     }
 }

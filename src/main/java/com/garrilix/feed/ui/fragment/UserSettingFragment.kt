@@ -60,7 +60,7 @@ class UserSettingFragment : BaseDbFragment<UserSettingViewModel, FragmentUserSet
                         // 下载、安装与首页的更新相同
                         override fun onOkClicked() {
                             dialog.dismissSafely()
-                            AppUpdateHelper.instance.dispatchUpdate(mActivity, "")
+                            AppUpdateHelper.instance.dispatchUpdate(mActivity, "", true)
                         }
 
                         override fun onCloseClicked() = dialog.dismissSafely()
