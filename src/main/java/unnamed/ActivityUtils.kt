@@ -3,8 +3,11 @@ package unnamed
 import android.app.Activity
 import android.graphics.Color
 import android.view.View
+import android.view.Window
 import android.view.WindowManager
 import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 object ActivityUtils {
     /** 状态栏透明，内容延伸到状态栏下 */
@@ -20,6 +23,27 @@ object ActivityUtils {
     @JvmStatic
     fun setFullScreen(activity: Activity) {
         activity.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+    }
+
+    /** 弹窗窗口全屏 */
+    @JvmStatic
+    fun setFullScreen(window: Window?) {
+        window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+    }
+
+    /** 隐藏状态栏 */
+    @JvmStatic
+    fun hideStatusBar(activity: Activity) {
+        WindowCompat.getInsetsController(activity.window, activity.window.decorView)?.hide(WindowInsetsCompat.Type.statusBars())
+    }
+
+    /** 隐藏导航栏，滑动边缘时临时显示 */
+    @JvmStatic
+    fun hideNavigationBar(activity: Activity) {
+        WindowCompat.getInsetsController(activity.window, activity.window.decorView)?.let {
+            it.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            it.hide(WindowInsetsCompat.Type.navigationBars())
+        }
     }
 
     /** 状态栏透明 */

@@ -24,8 +24,8 @@ abstract class BaseCenterPopup : BaseCenterPopupView() {
      * 1.底部广告
      */
     fun showBottomAd(layout: FrameLayout?, param: BottomADParam) {
-        if (!AppConfig.isVipUser() && AdSwitchConfig.instance.isDialog_bottom_ad_switch) {
-            val adPresenter = AdPresenter.getInstance(activity)
+        if (!AppConfig.isHideAd() && AdSwitchConfig.appConfig.isDialog_bottom_ad_switch) {
+            val adPresenter = AdPresenter.getInstance(activity ?: return)
             adPresenter.setParams(param.isDialog, param.module_type, param.did)
             adPresenter.show(activity, layout)
         } else {
@@ -34,6 +34,6 @@ abstract class BaseCenterPopup : BaseCenterPopupView() {
     }
     override fun onDismiss() {
         super.onDismiss()
-        val presenter = BestInterFullRewardAdPresenter.getInstance(activity)
+        val presenter = activity?.let { BestInterFullRewardAdPresenter.getInstance(it) }
     }
 }

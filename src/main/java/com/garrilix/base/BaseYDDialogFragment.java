@@ -36,7 +36,7 @@ import java.lang.reflect.Field;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppLogger;
-import unnamed.CloseListener;
+import unnamed.DialogCloseListener;
 import unnamed.ParamHolder;
 import unnamed.RewardCallback;
 
@@ -58,6 +58,10 @@ public abstract class BaseYDDialogFragment extends DialogFragment implements Rew
     protected View rootView;
 
     protected ImageView closeView;
+
+    protected String title;
+
+    protected String lastMsg;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -122,7 +126,7 @@ public abstract class BaseYDDialogFragment extends DialogFragment implements Rew
         } else {
             AdPresenter mPresenter = AdPresenter.getInstance(activity);
             mPresenter.setParams(true, adSpaceId, posId);
-            mPresenter.showExpressAd(activity, fly);
+            mPresenter.show(activity, fly);
         }
     }
 
@@ -158,7 +162,7 @@ public abstract class BaseYDDialogFragment extends DialogFragment implements Rew
 
     protected boolean showing;
 
-    private CloseListener closeListener;
+    private DialogCloseListener closeListener;
 
     @Override
     public void onResume() {
@@ -167,7 +171,7 @@ public abstract class BaseYDDialogFragment extends DialogFragment implements Rew
 
     @Override
     public void show(@NonNull FragmentManager manager, String tag) {
-        AppLogger.i(tag, "===上报模块===");
+        AppLogger.info(tag, "===上报模块===");
         showTag = tag;
         try {
             manager.beginTransaction().remove(this).commit();
@@ -219,7 +223,7 @@ public abstract class BaseYDDialogFragment extends DialogFragment implements Rew
             }
             EventBus.getDefault().post(new ParamHolder(showTag, eventParam));
             if (lottieView != null) {
-                lottieView.ᆜ();
+                lottieView.cancelAnimation();
                 lottieView = null;
             }
             cancelTimer();
@@ -230,7 +234,7 @@ public abstract class BaseYDDialogFragment extends DialogFragment implements Rew
         }
     }
 
-    public void setCloseListener(CloseListener closeListener) {
+    public void setCloseListener(DialogCloseListener closeListener) {
         this.closeListener = closeListener;
     }
 
@@ -238,14 +242,14 @@ public abstract class BaseYDDialogFragment extends DialogFragment implements Rew
 
 
     @Override
-    public void onRewardVideoError(String msg) {
+    public void onRewardFail(String msg) {
         if ("RewardVideoErrorFull".equals(msg)) {
             closeDialog(true);
         }
     }
 
     @Override
-    public void onReceiveGold(GoldBean goldBean, String rewardAdId) {
+    public void onReward(GoldBean goldBean, String rewardAdId) {
 
     }
 

@@ -383,9 +383,8 @@ public class BackendServer {
         return result;
     }
 
-    /** Nine-grid lottery state of each user: payout chances (the chat group's sy_dk_num), the pending prize. */
+    /** Nine-grid lottery state of each user: the pending prize (the payout chances are the chat group's sy_dk_num). */
     private static class LotteryState {
-        int chances = 1; // sy_dk_num: one payout chance a day, used up by a draw
         int videos = 1; // reward videos left before a prize is paid
         int draws;
         int withdrawId;
@@ -397,6 +396,10 @@ public class BackendServer {
     /** Grid cells 0..8 row-major; 4 is the start button in the middle. */
     private static final String[] LOTTERY_CELLS = {"red", "money", "red", "money", "", "red", "red", "money", "red"};
 
+    private int payoutsLeft(User u) {
+        return Math.max(0, payoutsPerDay - u.payoutsUsed);
+    }
+
     /** Nine-grid lottery: page, draw (the prize cell chosen here from the user's state), red packet, withdraw, random coin. */
     private void lotteryRoutes() {
         routes.put("Lottery/nineGrid", p -> {
@@ -404,7 +407,7 @@ public class BackendServer {
             LotteryState st = lottery.computeIfAbsent(u.uid, k -> new LotteryState());
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("jlsp_num", String.valueOf(st.videos));
-            bean.put("remain_num", st.chances);
+            bean.put("remain_num", payoutsLeft(u));
             List<Map<String, String>> cells = new ArrayList<>();
             for (int i = 0; i < LOTTERY_CELLS.length; i++) {
                 cells.add(Map.of("url", baseUrl + "avatar/lottery-" + LOTTERY_CELLS[i] + i + ".png", "type", LOTTERY_CELLS[i]));
@@ -413,10 +416,13 @@ public class BackendServer {
             if (!"2".equals(p.get("type"))) {
                 return bean;
             }
-            if (st.chances <= 0) {
+            if (payoutsLeft(u) <= 0) {
                 throw new Refusal(400, "今日打款机会已用完，请明日再来！");
             }
-            st.chances--;
+            // A draw uses up one payout chance; the payout task counts its videos afresh.
+            u.payoutsUsed++;
+            u.videosAtPayout = (int) u.reports.stream().filter(r -> "Ad/report".equals(r.get("path"))
+                    && "激励视频".equals(r.get("type")) && "1".equals(r.get("ad_pos"))).count();
             st.draws++;
             // A cash prize needs a balance to pay from; otherwise a red packet that grows with the draws.
             double cash = Math.min(Math.floor(u.balance * 50) / 100, 5.0);
@@ -439,7 +445,7 @@ public class BackendServer {
             tixian.put("is_verify_captcha", false);
             tixian.put("is_verify_phone", false);
             bean.put("index", cell + 1);
-            bean.put("remain_num", st.chances);
+            bean.put("remain_num", payoutsLeft(u));
             bean.put("tixian", tixian);
             return bean;
         });

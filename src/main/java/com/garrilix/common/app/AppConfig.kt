@@ -42,6 +42,10 @@ open class AppConfig : Application() {
         @JvmStatic
         fun isHideAd(): Boolean = !KeyValueStore.getBoolean("KEY_AD_SWITCH", true)
 
+        /** 广告未关闭时，弹窗的关闭按钮先倒计时再出现 */
+        @JvmStatic
+        fun isCountdownEnabled(): Boolean = !isHideAd()
+
         /** 工具版首页是否用备用的一套页面 */
         @JvmStatic
         fun isAlternateMode(): Boolean = KeyValueStore.getBoolean("KEY_ALTERNATE_MODE", false)

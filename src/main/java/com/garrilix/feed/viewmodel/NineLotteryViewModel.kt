@@ -18,7 +18,7 @@ import com.garrilix.common.event.AdSkipEvent
 import com.garrilix.common.event.ConfirmEvent
 import com.garrilix.common.event.EventCode
 import com.garrilix.common.event.TaskRewardEvent
-import com.garrilix.common.network.RequestManager
+import com.garrilix.common.network.mvvm.RequestManager
 import com.garrilix.common.network.mvvm.RequestManagerFailKT
 import com.garrilix.common.network.mvvm.ResponseLogObserver
 import com.garrilix.feed.ui.fragment.NineLotteryFragment
@@ -69,6 +69,7 @@ class NineLotteryViewModel : WithdrawTwoBaseViewModel() {
     val countDownLiveData = MutableLiveData<Long>()
 
     val toastLiveData = MutableLiveData<Boolean>()
+    val dismissRequestedLiveData = MutableLiveData<Any>()
 
     private var autoJumpTime: Long = 4000L
     var countDownTimer: CountDownTimer? = null
@@ -158,7 +159,7 @@ class NineLotteryViewModel : WithdrawTwoBaseViewModel() {
                         val index = positions[arrIndex]
                         for (i in dataList!!.indices) {
                             val data = dataList[i]
-                            data.select = i == index
+                            data.isSelect = i == index
                         }
                         viewModelScope.launch(block = NineLotteryViewModelStartLotteryRunClosure1x1(this@NineLotteryViewModel))
                         arrIndex++
@@ -286,11 +287,11 @@ class NineLotteryViewModel : WithdrawTwoBaseViewModel() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserVerityEvent(event: UserVerityEvent?) {
-        MainThreadPoster.post(object : DelayedTask {
+        MainThreadPoster.postDelayed(object : DelayedTask {
             override fun run() {
                 dialogLiveData.value = ""
             }
-        }, 300);
+        }, 300L);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

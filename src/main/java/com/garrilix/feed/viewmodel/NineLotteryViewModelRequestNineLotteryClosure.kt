@@ -34,7 +34,7 @@ class NineLotteryViewModelRequestNineLotteryClosure(
                             dataBean.type = it[i].type
                             if (model.resultIndex != -1) {
                                 if (i == model.positions[model.resultIndex]) {
-                                    dataBean.select = true
+                                    dataBean.isSelect = true
                                 }
                             }
                             data.add(dataBean)

@@ -4,12 +4,12 @@ import android.view.View;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AjcClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure handed to VoiceClickAspect. Running it performs the real dialog click handling.
  */
-public class NineLotteryClickInvoker extends AjcClosure {
+public class NineLotteryClickInvoker extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {

@@ -27,15 +27,14 @@ import com.garrilix.feed.viewmodel.YunDongCoinViewModel;
 import org.aspectj.lang.JoinPoint;
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.AdDisplayController;
 import unnamed.AppLogger;
+import com.garrilix.common.helper.ToastHelper;
 import unnamed.DelayedTask;
 import unnamed.GoldParser;
 import unnamed.JoinPointFactory;
 import unnamed.KeyValueStore;
 import unnamed.MainThreadPoster;
 import unnamed.TrackReporter;
-import unnamed.ToastUtils;
 import unnamed.VoiceClickAspect;
 
 /**
@@ -86,20 +85,19 @@ public class NineLotteryGoldDialogFragment extends BaseYDDialogFragment implemen
 
     @Override
     protected void initView(View view) {
-        AdDisplayController.register(AdDisplayController.getInstance());
         title = "运动红包-领金币";
         if (getDialog() != null && getDialog().getWindow() != null) {
             getDialog().getWindow().setDimAmount(0.85f);
         }
-        // Kept hidden until showCoinResult or onReceiveGold fills it in, so an empty card never
+        // Kept hidden until showCoinResult or onReward fills it in, so an empty card never
         // shows.
         rootView.setVisibility(View.GONE);
-        logTag = "JLGoldDialogFragment";
+        TAG = "JLGoldDialogFragment";
         view.findViewById(R.id.dialogLay);
         rewardView = view.findViewById(R.id.goldTv);
         doubleButton = view.findViewById(R.id.doubleBtnIv);
         doubleIcon = view.findViewById(R.id.ivDouble);
-        closeIcon = view.findViewById(R.id.closeIv);
+        closeView = view.findViewById(R.id.closeIv);
         userMoneyView = view.findViewById(R.id.userMoneyTv);
         tagLayout = view.findViewById(R.id.tagLay);
         tagView = view.findViewById(R.id.tagTv);
@@ -137,7 +135,7 @@ public class NineLotteryGoldDialogFragment extends BaseYDDialogFragment implemen
             }
         });
 
-        closeIcon.setOnClickListener(this);
+        closeView.setOnClickListener(this);
         doubleButton.setOnClickListener(this);
         // Outside taps may close the dialog while it loads. showCoinResult turns this off once a
         // result is on screen.
@@ -224,7 +222,7 @@ public class NineLotteryGoldDialogFragment extends BaseYDDialogFragment implemen
     @Override
     public void onClick(View view) {
         // Clicks go through VoiceClickAspect as a closure. The real handling lives in handleClick.
-        VoiceClickAspect.getInstance().onClick(new NineLotteryClickInvoker(new Object[]{this, view, JoinPointFactory.makeJP(clickJoinPoint, this, this, view)}).linkClosureAndJoinPoint(69648));
+        VoiceClickAspect.aspectOf().onClick(new NineLotteryClickInvoker(new Object[]{this, view, JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view)}).linkClosureAndJoinPoint(69648));
     }
 
     private static JoinPoint.StaticPart clickJoinPoint;
@@ -234,7 +232,7 @@ public class NineLotteryGoldDialogFragment extends BaseYDDialogFragment implemen
      */
     private static void initJoinPoints() {
         JoinPointFactory factory = new JoinPointFactory("NineLotteryGoldDialogFragment.java", NineLotteryGoldDialogFragment.class);
-        clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSig("1", "onClick", "com.garrilix.feed.ui.dialog.NineLotteryGoldDialogFragment", "android.view.View", "v", "", "void"), 249);
+        clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.garrilix.feed.ui.dialog.NineLotteryGoldDialogFragment", "android.view.View", "v", "", "void"), 249);
     }
 
     static {
@@ -266,7 +264,7 @@ public class NineLotteryGoldDialogFragment extends BaseYDDialogFragment implemen
                 }
             }
 
-            TrackReporter.getInstance().count(nineLotteryGoldDialogFragment.activity, "count_click_jb_double");
+            TrackReporter.instance().report(nineLotteryGoldDialogFragment.activity, "count_click_jb_double");
         }
     }
 
@@ -277,13 +275,13 @@ public class NineLotteryGoldDialogFragment extends BaseYDDialogFragment implemen
     }
 
     @Override
-    public void onReceiveGold(final GoldBean bean, final String msg) {
+    public void onReward(final GoldBean bean, final String msg) {
         // Late callbacks after detach, dismissal or view teardown are ignored.
-        if (isActivityInvalid() || !isShowing || !isAdded() || rootView == null || bean == null) {
+        if (isActivityInvalid() || !showing || !isAdded() || rootView == null || bean == null) {
             return;
         }
         final int gold = bean.getGold();
-        AppLogger.d(logTag, "onFetchGoldSuccess gold = " + gold + " , msg = " + msg);
+        AppLogger.d(TAG, "onFetchGoldSuccess gold = " + gold + " , msg = " + msg);
 
         // "local" and "double" mean the reward is final, so the button becomes a plain accept and
         // the double icon goes away. Other messages are kept in lastMsg.
@@ -356,21 +354,21 @@ public class NineLotteryGoldDialogFragment extends BaseYDDialogFragment implemen
     }
 
     @Override
-    public void onRewardVideoError(String errMsg) {
+    public void onRewardFail(String errMsg) {
         // Outside taps are re-enabled so a failed reward never traps the user.
         setCancelableOutside(true);
         if (isActivityInvalid()) {
             return;
         }
         if ("done".equals(errMsg)) {
-            ToastUtils.show("今日任务已全部完成，请明天再来");
+            ToastHelper.show("今日任务已全部完成，请明天再来");
         }
         // The dialog is closed only if it is on screen.
-        if (isShowing) {
+        if (showing) {
             postRefreshEvents();
         }
-        Log.e(logTag, "onFetchGoldFail errMsg = " + errMsg + " mType = " + coinType + " isShowing = " + isShowing);
-        super.onRewardVideoError(errMsg);
+        Log.e(TAG, "onFetchGoldFail errMsg = " + errMsg + " mType = " + coinType + " isShowing = " + showing);
+        super.onRewardFail(errMsg);
     }
 
     public interface ActionListener {

@@ -2,13 +2,13 @@ package com.garrilix.feed.ui.dialog
 
 import android.view.View
 import org.aspectj.lang.JoinPoint
-import unnamed.Closure
+import org.aspectj.runtime.internal.AroundClosure
 
-class NineLotteryResult1ThrowingClickInvoker(args: Array<Any?>) : Closure(args) {
+class NineLotteryResult1ThrowingClickInvoker(args: Array<Any?>) : AroundClosure(args) {
 
     @Throws(Throwable::class)
-    override fun invoke(params: Array<Any?>): Any? {
-        val args = this.args
+    override fun run(params: Array<Any?>?): Any? {
+        val args = this.state
         val listener = args[0] as NineLotteryResultDialog.FirstClickListener
         NineLotteryResultDialog.FirstClickListener.aspectOnClick(listener, args[1] as View, args[2] as JoinPoint)
         return null

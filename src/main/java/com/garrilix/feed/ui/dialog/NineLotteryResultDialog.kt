@@ -1,6 +1,7 @@
 package com.garrilix.feed.ui.dialog
 
 import android.annotation.SuppressLint
+import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import com.garrilix.base.BaseCenterPopup
@@ -8,27 +9,30 @@ import com.garrilix.common.app.AppConfig
 import com.garrilix.common.bean.qcjb.BottomADParam
 import com.garrilix.feed.R
 import com.garrilix.feed.databinding.DialogNineLotteryResultBinding
-import unnamed.DisplayUtil
-import unnamed.EventTracker
+import org.aspectj.lang.JoinPoint
+import unnamed.DeviceUtils
+import unnamed.JoinPointFactory
+import unnamed.TrackReporter
+import unnamed.VoiceClickAspect
 
 @SuppressLint("ViewConstructor")
 class NineLotteryResultDialog : BaseCenterPopup() {
     private var resultType = 0
     private lateinit var resultCallback: (Int) -> Unit
 
-    override fun getMaxWidth(): Int = DisplayUtil.getScreenWidth(AppConfig.appContext)
+    override fun getMaxWidth(): Int = DeviceUtils.screenWidth(AppConfig.INSTANCE)
 
     override fun getImplLayoutId(): Int = R.layout.dialog_nine_lottery_result
 
-    override fun ഓ() {
-        super.ഓ()
-        EventTracker.getInstance().onEvent(AppConfig.appContext, "ctxtq_lose_view")
+    override fun onShow() {
+        super.onShow()
+        TrackReporter.instance().report(AppConfig.INSTANCE, "ctxtq_lose_view")
     }
 
-    override fun ෂ() {
-        super.ෂ()
+    override fun initPopupContent() {
+        super.initPopupContent()
         val lp = popupContentView.layoutParams
-        lp.height = DisplayUtil.getScreenHeight(AppConfig.appContext) + 100
+        lp.height = DeviceUtils.screenHeight(AppConfig.INSTANCE) + 100
         popupContentView.layoutParams = lp
     }
 
@@ -50,19 +54,61 @@ class NineLotteryResultDialog : BaseCenterPopup() {
                 2 -> tvContinue.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_samll_ad, 0, 0, 0)
             }
             showBottomAd(flAd, BottomADParam(true, "九宫格-" + tvContinue.text, ""))
-            ivClose.setOnClickListener {
-                resultCallback(0)
-                dismiss()
+            ivClose.setOnClickListener(FirstClickListener(this@NineLotteryResultDialog))
+            tvContinue.setOnClickListener(SecondClickListener(this@NineLotteryResultDialog))
+        }
+        TrackReporter.instance().report(AppConfig.INSTANCE, "ctxtq_lose_view")
+    }
+
+    /** 关闭：点击经音效切面后回调 0 */
+    class FirstClickListener(private val dialog: NineLotteryResultDialog) : View.OnClickListener {
+        override fun onClick(v: View) {
+            VoiceClickAspect.aspectOf().onClick(NineLotteryResult1ThrowingClickInvoker(arrayOf(this, v,
+                JoinPointFactory.makeJoinPoint(clickPart("FirstClickListener"), this, this, v))).linkClosureAndJoinPoint(69648))
+        }
+
+        companion object {
+            @JvmStatic
+            fun handleClick(listener: FirstClickListener, view: View, joinPoint: JoinPoint) {
+                listener.dialog.resultCallback(0)
+                listener.dialog.dismiss()
             }
-            tvContinue.setOnClickListener {
-                when (resultType) {
-                    0 -> resultCallback(1)
-                    1 -> resultCallback(2)
-                    2 -> resultCallback(1)
-                }
-                dismiss()
+
+            @JvmStatic
+            fun aspectOnClick(listener: FirstClickListener, view: View, joinPoint: JoinPoint) {
+                VoiceClickAspect.aspectOf().onSoundEffect(NineLotteryResult1ClickInvoker(arrayOf(listener, view, joinPoint)).linkClosureAndJoinPoint(69648), null)
             }
         }
-        EventTracker.getInstance().onEvent(AppConfig.appContext, "ctxtq_lose_view")
     }
+
+    /** 继续抽奖：按结果类型回调 1 或 2 */
+    class SecondClickListener(private val dialog: NineLotteryResultDialog) : View.OnClickListener {
+        override fun onClick(v: View) {
+            VoiceClickAspect.aspectOf().onClick(NineLotteryResult2ThrowingClickInvoker(arrayOf(this, v,
+                JoinPointFactory.makeJoinPoint(clickPart("SecondClickListener"), this, this, v))).linkClosureAndJoinPoint(69648))
+        }
+
+        companion object {
+            @JvmStatic
+            fun handleClick(listener: SecondClickListener, view: View, joinPoint: JoinPoint) {
+                when (listener.dialog.resultType) {
+                    0 -> listener.dialog.resultCallback(1)
+                    1 -> listener.dialog.resultCallback(2)
+                    2 -> listener.dialog.resultCallback(1)
+                }
+                listener.dialog.dismiss()
+            }
+
+            @JvmStatic
+            fun aspectOnClick(listener: SecondClickListener, view: View, joinPoint: JoinPoint) {
+                VoiceClickAspect.aspectOf().onSoundEffect(NineLotteryResult2ClickInvoker(arrayOf(listener, view, joinPoint)).linkClosureAndJoinPoint(69648), null)
+            }
+        }
+    }
+}
+
+private fun clickPart(listener: String): JoinPoint.StaticPart {
+    val factory = JoinPointFactory("NineLotteryResultDialog.kt", NineLotteryResultDialog::class.java)
+    return factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick",
+        "com.garrilix.feed.ui.dialog.NineLotteryResultDialog\$$listener", "android.view.View", "v", "", "void"), 0)
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager
 import com.common.withdraw.dialog.PayBindDialog
 import com.common.withdraw.dialog.WithdrawSelectPayTypeDialog
 import com.common.withdraw.tixian.WithdrawTwoBaseViewModel
+import com.common.withdraw.util.YiDunAuthUtil
 import com.garrilix.ad.msdk.presenter.FullScreenPresenter
 import com.garrilix.ad.msdk.presenter.InterFullSinglePresenter
 import com.garrilix.common.app.AppConfig
@@ -38,19 +39,17 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import me.hgj.jetpackmvvm.ext.view.gone
 import org.greenrobot.eventbus.EventBus
-import unnamed.AdDisplayController
 import unnamed.AdSwitchConfig
 import unnamed.ActivityUtils
-import unnamed.ClickHelper
 import unnamed.ClickThrottle
+import unnamed.clickWithTrigger
 import unnamed.CashoutReporter
 import unnamed.DelayedTask
 import unnamed.DeviceUtils
 import unnamed.KeyValueStore
 import unnamed.MainThreadPoster
-import unnamed.PermissionManager
-import unnamed.StatTracker
-import unnamed.TimeUtils
+import unnamed.TrackReporter
+import unnamed.DialogCloseListener
 
 /**
  * 九宫格抽奖页面
@@ -136,12 +135,11 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
             }
         }
         mViewModel.lotteryBeanLiveData.observe(this) {
-            AdDisplayController.setPending(AdDisplayController.getPending())
             mViewModel.startLottery()
         }
         mViewModel.redLiveData.observe(this) {
             dialog?.dismiss()
-            val redpacketMoney = it?.hongbaoMoneyStr ?: "0.0"
+            val redpacketMoney = it?.hongbaoMoney ?: "0.0"
             onRedPacketShown(redpacketMoney)
         }
 
@@ -152,7 +150,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
         mViewModel.showAdLiveData.observe(this) {
             val dataList = mViewModel.lotteryDataLiveData.value?.dataList
             val index = mViewModel.resultIndex
-            if (index != -1) dataList?.get(mViewModel.positions[index])?.select = false
+            if (index != -1) dataList?.get(mViewModel.positions[index])?.isSelect = false
             lotteryAdapter?.notifyDataSetChanged()
 
             MainThreadPoster.post(object : DelayedTask {
@@ -205,26 +203,26 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
             if (it is WechatBean) {
                 val bindWechat = mViewModel.lotteryBeanLiveData.value?.tixian
                 bindWechat?.bindWx = true
-                ToastHelper.showToast("微信绑定成功")
+                ToastHelper.show("微信绑定成功")
                 doWithdraw()
             } else {
                 showPayBindDialog()
-                ToastHelper.showToast("绑定失败，请稍后再试！")
+                ToastHelper.show("绑定失败，请稍后再试！")
             }
         }
 
         mViewModel.statusLiveData.observe(this) {
             if (it == 200) {
-                val imeiDiff = TimeUtils.now() - lastBindTime
+                val imeiDiff = System.currentTimeMillis() - lastBindTime
                 CashoutReporter.report("Alipay-cashout", "1", if (imeiDiff <= 0L) "1" else imeiDiff.toString())
-                lastBindTime = imeiDiff
+                lastBindTime = 0L
                 mViewModel.lotteryBeanLiveData.value?.tixian?.bindZfb = true
-                ToastHelper.showToast("支付宝绑定成功")
+                ToastHelper.show("支付宝绑定成功")
                 doWithdraw()
             } else {
                 CashoutReporter.report("Alipay-cashout", "0")
                 showPayBindDialog()
-                ToastHelper.showToast("支付宝绑定失败")
+                ToastHelper.show("支付宝绑定失败")
             }
         }
 
@@ -235,7 +233,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
                 mViewModel.lotteryBeanLiveData.value?.tixian?.isVerifyCaptcha = false
                 doWithdraw()
             } else if (it is RequestFailModel) {
-                ToastHelper.showToast(it.errMsg)
+                ToastHelper.show(it.errMsg)
                 if (goType == 1 || mViewModel.lotteryBeanLiveData.value?.remainNum == 0) dismissWithResult(Any())
             }
         }
@@ -277,7 +275,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
         val makePaymentDialog =
             MakePaymentDialog(activity, money.toString(), if (payType == 2) 0 else 1, "", "提现成功弹窗底部", true) {
                 if (goType == 1 || mViewModel.lotteryBeanLiveData.value?.remainNum == 0) {
-                    if (goType == 1) StatTracker.trackEvent(AppConfig.application, "cg-cash-raffle", "lottery-popup-click",
+                    if (goType == 1) TrackReporter.report(AppConfig.INSTANCE, "cg-cash-raffle", "lottery-popup-click",
                         "抽提现弹窗-关闭")
                 }
                 dismissWithResult(Any())
@@ -287,15 +285,15 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
             closeListener?.onStateChanged(2)
             if (AdSwitchConfig.appConfig.cpad_switch_gbdz == 1) {
                 InterFullSinglePresenter.getInstance(requireActivity())
-                    .showAd(1011, requireActivity())
+                    .show(1011, null, requireActivity())
             }
             dismissWithResult()
         }
         builder.asCustom(makePaymentDialog)
         makePaymentDialog.show()
-        if (goType == 1) StatTracker.trackEvent(AppConfig.application, "cg-cash-raffle", "lottery-popup-show",
+        if (goType == 1) TrackReporter.report(AppConfig.INSTANCE, "cg-cash-raffle", "lottery-popup-show",
             "提现到账弹窗")
-        else StatTracker.trackEvent(AppConfig.application, "homepage-cash-raffle", "homepage-cash-raffle-show",
+        else TrackReporter.report(AppConfig.INSTANCE, "homepage-cash-raffle", "homepage-cash-raffle-show",
             "到账弹窗")
     }
 
@@ -313,12 +311,12 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
             payType,
             // dialog的立即绑定按钮点击监听回调
             { type ->
-                if (goType != 1) StatTracker.trackEvent(AppConfig.application, "homepage-cash-raffle", "homepage-cash-raffle-click",
+                if (goType != 1) TrackReporter.report(AppConfig.INSTANCE, "homepage-cash-raffle", "homepage-cash-raffle-click",
                     "打款失败弹窗-立即绑定")
-                else StatTracker.trackEvent(AppConfig.application, "cg-cash-raffle", "lottery-popup-show",
+                else TrackReporter.report(AppConfig.INSTANCE, "cg-cash-raffle", "lottery-popup-show",
                     "打款失败-立即绑定")
                 if (type == 2) {
-                    lastBindTime = TimeUtils.now()
+                    lastBindTime = System.currentTimeMillis()
                     // 支付宝绑定逻辑
                     mViewModel.requestAlipayBind()
                 } else {
@@ -331,18 +329,18 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
                 isViewCreated = false
                 if (goType == 1 || mViewModel.lotteryBeanLiveData.value?.remainNum == 0) {
                     dismissWithResult(Any())
-                    if (goType != 1) StatTracker.trackEvent(AppConfig.application, "homepage-cash-raffle", "homepage-cash-raffle-click",
+                    if (goType != 1) TrackReporter.report(AppConfig.INSTANCE, "homepage-cash-raffle", "homepage-cash-raffle-click",
                         "打款失败弹窗-关闭")
-                    else StatTracker.trackEvent(AppConfig.application, "cg-cash-raffle", "lottery-popup-click",
+                    else TrackReporter.report(AppConfig.INSTANCE, "cg-cash-raffle", "lottery-popup-click",
                         "打款失败-关闭")
                 }
             })
         builder.asCustom(payBindDialog)
         payBindPopup = payBindDialog
         payBindDialog.show()
-        if (goType != 1) StatTracker.trackEvent(AppConfig.application, "homepage-cash-raffle", "homepage-cash-raffle-show",
+        if (goType != 1) TrackReporter.report(AppConfig.INSTANCE, "homepage-cash-raffle", "homepage-cash-raffle-show",
             "打款失败弹窗")
-        else StatTracker.trackEvent(AppConfig.application, "cg-cash-raffle", "lottery-popup-show",
+        else TrackReporter.report(AppConfig.INSTANCE, "cg-cash-raffle", "lottery-popup-show",
             "打款失败弹窗")
     }
 
@@ -377,9 +375,9 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
             return
         }
         val dialog = NineLotteryGoldDialogFragment.newInstance()
-        dialog.setOnDismiss {
+        dialog.setCloseListener(object : DialogCloseListener { override fun onClose() {
             if (isContinue) dismissWithResult()
-        }
+        } })
         dialog.setActionListener(object : NineLotteryGoldDialogFragment.ActionListener {
 
             override fun onCloseClicked() {
@@ -399,7 +397,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
     @SuppressLint("UseRequireInsteadOfGet")
     private fun showFullScreenAd() {
         if (activity == null) return
-        FullScreenPresenter.getInstance(activity!!).showAd(
+        FullScreenPresenter.getInstance(activity!!).show(
             1015, null, activity!!
         )
     }
@@ -454,11 +452,11 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
             }
         }
 
-        ClickHelper.click(mDatabind.ivStart, 700L) {
+        mDatabind.ivStart.clickWithTrigger(700L) {
             startLottery()
         }
 
-        ClickHelper.click(mDatabind.ivClose) {
+        mDatabind.ivClose.clickWithTrigger {
             if (goType == 1) {
                 if (!isDrawing) EventBus.getDefault().post(CloseDialogEvent(true))
                 else KeyValueStore.putInt("KEY_CLOSE_WIN_LOTTERY_DIALOG_COUNT", 0)
@@ -466,7 +464,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
             closeListener?.onStateChanged(0)
             mViewModel.stopLotteryTimer()
             dismissWithResult(Any())
-            if (goType != 1) StatTracker.trackEvent(AppConfig.application, "homepage-cash-raffle", "homepage-cash-raffle-click",
+            if (goType != 1) TrackReporter.report(AppConfig.INSTANCE, "homepage-cash-raffle", "homepage-cash-raffle-click",
                 "抽提现特权弹窗-关闭")
             else {
                 val type = KeyValueStore.getInt("KEY_CLOSE_WIN_LOTTERY_DIALOG_COUNT", 0) + 1
@@ -474,11 +472,11 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
                     KeyValueStore.putInt("KEY_CLOSE_WIN_LOTTERY_DIALOG_COUNT", 0)
                     showFullScreenAd()
                 } else KeyValueStore.putInt("KEY_CLOSE_WIN_LOTTERY_DIALOG_COUNT", type)
-                StatTracker.trackEvent(AppConfig.application, "cg-cash-raffle", "lottery-popup-click",
+                TrackReporter.report(AppConfig.INSTANCE, "cg-cash-raffle", "lottery-popup-click",
                     "抽提现弹窗-关闭")
             }
         }
-        StatTracker.getInstance().onEvent(AppConfig.application, "ctxtqtc_view")
+        TrackReporter.instance().report(AppConfig.INSTANCE, "ctxtqtc_view")
     }
 
     /**
@@ -490,7 +488,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
         mViewModel.cancelCountDown()
         mViewModel.requestNineLottery(goType.toString(), "2", sourceType!!)
         if (goType == 1) {
-            StatTracker.trackEvent(AppConfig.application, "cg-cash-raffle", "lottery-popup-click",
+            TrackReporter.report(AppConfig.INSTANCE, "cg-cash-raffle", "lottery-popup-click",
                 "抽提现弹窗-抽奖")
             val count = KeyValueStore.getInt("KEY_CLICK_WIN_ANSWER_DRAW_LOTTERY_COUNT", 0) + 1
             val v = when (count) {
@@ -500,13 +498,13 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
                 4 -> "抽4次"
                 else -> "抽5次及以上"
             }
-            StatTracker.trackEvent(AppConfig.application, "cg-cash-raffle", "count-lottery-popup-click", v)
+            TrackReporter.report(AppConfig.INSTANCE, "cg-cash-raffle", "count-lottery-popup-click", v)
             KeyValueStore.putInt("KEY_CLICK_WIN_ANSWER_DRAW_LOTTERY_COUNT", count)
         } else {
-            StatTracker.trackEvent(AppConfig.application, "homepage-cash-raffle", "homepage-cash-raffle-click",
+            TrackReporter.report(AppConfig.INSTANCE, "homepage-cash-raffle", "homepage-cash-raffle-click",
                 "抽提现特权弹窗-抽奖")
         }
-        StatTracker.getInstance().onEvent(AppConfig.application, "Cash-raffle-click")
+        TrackReporter.instance().report(AppConfig.INSTANCE, "Cash-raffle-click")
     }
 
     override fun layoutId(): Int {
@@ -544,7 +542,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
         isViewCreated = false
         mViewModel.stopLotteryTimer()
         CashoutReporter.flush()
-        StatTracker.getInstance().onEvent(AppConfig.application, "ctxtqtc_view")
+        TrackReporter.instance().report(AppConfig.INSTANCE, "ctxtqtc_view")
         super.onDestroyView()
     }
 
@@ -568,7 +566,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
         if (requestCode == 1009) {
             //授权成功
             Log.e("ralrolio", "授权成功-1009")
-            PermissionManager.getInstance().requestPhoneNumbers { securityPhone: String, originPhone: String ->
+            YiDunAuthUtil.getInstance().startOnePassLogin { securityPhone: String, originPhone: String ->
                 val list = ArrayList<String>()
                 if (securityPhone.isNotEmpty() && originPhone.isNotEmpty()) {
                     list.add(securityPhone)

@@ -857,9 +857,9 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
                 return
             }
 
-            val nineLotteryFragment = NineLotteryFragment.create()
+            val nineLotteryFragment = NineLotteryFragment.newInstance()
             nineLotteryFragment.setCloseListener(ChatGroupFragmentControllerClosure(this@ChatGroupFragment))
-            nineLotteryFragment.show(parentFragmentManager)
+            nineLotteryFragment.showFragment(parentFragmentManager)
         }
 
         fun onBackClick() {

@@ -1,0 +1,4 @@
+package com.garrilix.common.event
+
+/** 刷新金币 */
+class RefreshCoinEvent
