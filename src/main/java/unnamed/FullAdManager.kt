@@ -155,4 +155,10 @@ object FullAdManager {
         mFeedAdSmallPresenter?.show(layout, activity)
     }
 
+    // 看广告（全屏）后回调：关闭或加载失败都回调
+    @JvmStatic
+    fun showAdWithCallback(activity: Activity?, position: Int, callback: () -> Any?) {
+        showFullScreenAd(activity, position, onClose = { callback() }, onFail = { callback() })
+    }
+
 }

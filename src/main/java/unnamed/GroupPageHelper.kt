@@ -2,7 +2,7 @@ package unnamed
 
 import android.app.Activity
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
+import com.garrilix.feed.chat_group.ui.fragment.ChatGroupFragment
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 
 /** 进入红包群：在新页面中打开群聊页 */
@@ -10,10 +10,7 @@ object GroupPageHelper {
     @JvmStatic
     fun openGroup(activity: Activity?, type: Int, name: String?) {
         if (activity == null || activity.isFinishing) return
-        // 群聊页（ChatGroupFragment，由群聊模块完成）编入前按类名打开
-        val fragment = runCatching {
-            Class.forName("com.garrilix.feed.chat_group.ui.fragment.ChatGroupFragment").newInstance() as Fragment
-        }.getOrNull() ?: return
+        val fragment = ChatGroupFragment()
         fragment.arguments = bundleOf("chat_group_type" to type, "chat_group_name" to name, "chat_group_is_legal_jump" to true)
         BaseReplaceFragmentActivity.startFragment(fragment, activity)
     }

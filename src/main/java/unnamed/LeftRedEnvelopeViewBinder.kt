@@ -22,7 +22,7 @@ class LeftRedEnvelopeViewBinder(private val mGroupRedEnvelopeListener: GroupRedE
     override fun onBindViewHolder(holder: BaseBindingViewHolder<ChatGroupLeftRedEnvelopeBinding>, item: MessageLeftRedEnvelopeBean) {
         holder.binding1?.let { binding ->
             // 绑定 Bean 对象
-            binding.item = item
+            binding.setBean(item)
 
             // 根据 hb_status 设置红包状态
             when (item.hb_status) {
@@ -30,30 +30,30 @@ class LeftRedEnvelopeViewBinder(private val mGroupRedEnvelopeListener: GroupRedE
                     if ((item.hb_type != 3)  ) {
 
                         //【相同处理】不是广告红包
-                        if (! TextUtils.equals(binding.lottieView.imageAssetsFolder, "chat_group_open")) {
-                            if (binding.lottieView.isAnimating) {
-                                binding.lottieView.cancelAnimation()
+                        if (! TextUtils.equals(binding.lottieEffectFirst.imageAssetsFolder, "chat_group_open")) {
+                            if (binding.lottieEffectFirst.isAnimating) {
+                                binding.lottieEffectFirst.cancelAnimation()
                             }
-                            binding.lottieView.setAnimation("chat_group_open.json")
-                            binding.lottieView.imageAssetsFolder = "chat_group_open"
-                            binding.lottieView.playAnimation()
+                            binding.lottieEffectFirst.setAnimation("chat_group_open.json")
+                            binding.lottieEffectFirst.imageAssetsFolder = "chat_group_open"
+                            binding.lottieEffectFirst.playAnimation()
                         } else {
-                            if (!binding.lottieView.isAnimating) binding.lottieView.playAnimation()
+                            if (!binding.lottieEffectFirst.isAnimating) binding.lottieEffectFirst.playAnimation()
                         }
                     } else {
 
                         //【相同处理】是广告红包
-                        if (!TextUtils.equals(binding.lottieView.imageAssetsFolder, "chat_group_ad_open")){
-                            if (binding.lottieView.isAnimating) binding.lottieView.cancelAnimation()
-                            binding.lottieView.setAnimation("chat_group_ad_open.json")
-                            binding.lottieView.imageAssetsFolder ="chat_group_ad_open"
-                            binding.lottieView.playAnimation()
+                        if (!TextUtils.equals(binding.lottieEffectFirst.imageAssetsFolder, "chat_group_ad_open")){
+                            if (binding.lottieEffectFirst.isAnimating) binding.lottieEffectFirst.cancelAnimation()
+                            binding.lottieEffectFirst.setAnimation("chat_group_ad_open.json")
+                            binding.lottieEffectFirst.imageAssetsFolder ="chat_group_ad_open"
+                            binding.lottieEffectFirst.playAnimation()
                         } else {
-                            if (!binding.lottieView.isAnimating) binding.lottieView.playAnimation()
+                            if (!binding.lottieEffectFirst.isAnimating) binding.lottieEffectFirst.playAnimation()
                         }
                     }
 
-                    binding.redPacketImage.setImageResource(
+                    binding.ivBgRedEnvelope.setImageResource(
                         when{
                             item.hb_type == 3 -> R.mipmap.chat_group_newer_enable_red_packet
                             item.hb_type == 4 -> R.mipmap.chat_group_newer_enable_red_packet
@@ -63,8 +63,8 @@ class LeftRedEnvelopeViewBinder(private val mGroupRedEnvelopeListener: GroupRedE
 
                 }
                 2, 3, 4, 5 -> { // 已领取, 已过期, 已失效, 已领完
-                    if (binding.lottieView.isAnimating) binding.lottieView.cancelAnimation()
-                    binding.redPacketImage.setImageResource(
+                    if (binding.lottieEffectFirst.isAnimating) binding.lottieEffectFirst.cancelAnimation()
+                    binding.ivBgRedEnvelope.setImageResource(
                         when {
                             item.hb_type == 3 -> R.mipmap.chat_group_newer_disable_red_packet
                             item.hb_type == 4 -> R.mipmap.chat_group_newer_disable_red_packet
@@ -73,7 +73,7 @@ class LeftRedEnvelopeViewBinder(private val mGroupRedEnvelopeListener: GroupRedE
                     )
                 }
                 else -> { // 其他状态
-                    if (binding.lottieView.isAnimating) binding.lottieView.cancelAnimation()
+                    if (binding.lottieEffectFirst.isAnimating) binding.lottieEffectFirst.cancelAnimation()
                 }
             }
 
@@ -93,7 +93,7 @@ class LeftRedEnvelopeViewBinder(private val mGroupRedEnvelopeListener: GroupRedE
                     }
                     else -> ""
                 }
-            binding.statusText.text = statusText
+            binding.tvRedStatus.text = statusText
 
             // 绑定红包界面标语
             val countdown = item.expire ?: 0
@@ -103,9 +103,9 @@ class LeftRedEnvelopeViewBinder(private val mGroupRedEnvelopeListener: GroupRedE
                 }
 
             }
-            binding.titleText.text = Html.fromHtml(titleT,Html.FROM_HTML_MODE_LEGACY)
+            binding.tvRedEnvelopeTip.text = Html.fromHtml(titleT,Html.FROM_HTML_MODE_LEGACY)
             // 绑定更多信息
-            binding.descText.text =
+            binding.tvRedEnvelopeAdTip.text =
                 when {
                     item.hb_status == 5->{
                         if (item.hb_type == 3) {
@@ -131,7 +131,7 @@ class LeftRedEnvelopeViewBinder(private val mGroupRedEnvelopeListener: GroupRedE
                 }
 
 
-            binding.lottieView.setOnClickListener {
+            binding.lottieEffectFirst.setOnClickListener {
 
                 if (!ClickThrottle.isAllowed("open_red_envelope", 800)) return@setOnClickListener
 

@@ -13,12 +13,12 @@ import me.drakeet.multitype.ItemViewBinder
 class MessageLeftAdBinder : ItemViewBinder<MessageLeftADBean, BaseBindingViewHolder<ChatGroupLeftAdViewBinding>>() {
     override fun onBindViewHolder(holder: BaseBindingViewHolder<ChatGroupLeftAdViewBinding>, item: MessageLeftADBean) {
         holder.binding1?.let {
-            it.item = item
+            it.setAdBean(item)
             if (item.loadedAD == false) {
                 item.loadedAD = true
                 val activity = holder.itemView.context as Activity
-                FullAdManager.showNativeFeedAd(activity, holder.binding1?.adContainer,
-                    config = AdConfig(scene = "聊天群消息"),
+                FullAdManager.showNativeFeedAd(activity, holder.binding1?.flAdContainer,
+                    config = AdConfig(placementName = "聊天群消息"),
                     callback = object : AdListener {
                         override fun onAdDismissed(finish: Boolean) {
                             if (holder.layoutPosition != -1) {

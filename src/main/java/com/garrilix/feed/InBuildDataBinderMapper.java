@@ -19,6 +19,13 @@ import com.garrilix.feed.databinding.FragmentUserSettingBindingImpl;
 import com.garrilix.feed.databinding.ToolAboutUsFragmentBindingImpl;
 import com.garrilix.feed.databinding.ItemNineLotteryGridBindingImpl;
 import com.garrilix.feed.databinding.FragmentNineLotteryBindingImpl;
+import com.garrilix.feed.databinding.ChatGroupInputBindingImpl;
+import com.garrilix.feed.databinding.ChatGroupMoneyWithdrawBindingImpl;
+import com.garrilix.feed.databinding.ChatGroupLeftRedEnvelopeBindingImpl;
+import com.garrilix.feed.databinding.ChatGroupLeftAdViewBindingImpl;
+import com.garrilix.feed.databinding.ChatGroupDialogShakeHandsBindingImpl;
+import com.garrilix.feed.databinding.FragmentChatGroupResultBindingImpl;
+import com.garrilix.feed.databinding.FragmentChatGroupBindingImpl;
 
 /**
  * This module's layouts whose bindings are already in the build. Its full mapper
@@ -32,7 +39,9 @@ public class InBuildDataBinderMapper extends DataBinderMapper {
             R.layout.chat_group_result_item,
             R.layout.fragment_user_setting, R.layout.tool_about_us_fragment,
             R.layout.item_nine_lottery_grid,
-            R.layout.fragment_nine_lottery};
+            R.layout.fragment_nine_lottery,
+            R.layout.chat_group_input, R.layout.chat_group_money_withdraw, R.layout.chat_group_left_red_envelope, R.layout.chat_group_left_ad_view,
+            R.layout.chat_group_dialog_shake_hands, R.layout.fragment_chat_group_result, R.layout.fragment_chat_group};
     private static final String[] TAGS = {"layout/activity_feed_home_0", "layout/fragment_feed_home_0",
             "layout/chat_group_dialog_red_arrived_0", "layout/chat_group_money_0",
             "layout/chat_group_left_text_view_0", "layout/chat_group_right_text_view_0",
@@ -40,7 +49,9 @@ public class InBuildDataBinderMapper extends DataBinderMapper {
             "layout/chat_group_result_item_0",
             "layout/fragment_user_setting_0", "layout/tool_about_us_fragment_0",
             "layout/item_nine_lottery_grid_0",
-            "layout/fragment_nine_lottery_0"};
+            "layout/fragment_nine_lottery_0",
+            "layout/chat_group_input_0", "layout/chat_group_money_withdraw_0", "layout/chat_group_left_red_envelope_0", "layout/chat_group_left_ad_view_0",
+            "layout/chat_group_dialog_shake_hands_0", "layout/fragment_chat_group_result_0", "layout/fragment_chat_group_0"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -63,6 +74,13 @@ public class InBuildDataBinderMapper extends DataBinderMapper {
                 case 10: return new ToolAboutUsFragmentBindingImpl(component, view);
                 case 11: return new ItemNineLotteryGridBindingImpl(component, view);
                 case 12: return new FragmentNineLotteryBindingImpl(component, view);
+                case 13: return new ChatGroupInputBindingImpl(component, view);
+                case 14: return new ChatGroupMoneyWithdrawBindingImpl(component, view);
+                case 15: return new ChatGroupLeftRedEnvelopeBindingImpl(component, view);
+                case 16: return new ChatGroupLeftAdViewBindingImpl(component, view);
+                case 17: return new ChatGroupDialogShakeHandsBindingImpl(component, view);
+                case 18: return new FragmentChatGroupResultBindingImpl(component, view);
+                case 19: return new FragmentChatGroupBindingImpl(component, view);
             }
         }
         return null;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.garrilix.feed.BindingIds;
+import com.garrilix.feed.BR;
 import com.garrilix.feed.R;
 
 import unnamed.ImageBindingAdapter;
@@ -96,13 +96,13 @@ public class ChatGroupLeftRedEnvelopeBindingImpl extends ChatGroupLeftRedEnvelop
     }
 
     /**
-     * Only BindingIds.item is handled; any other id returns false. A value of the wrong type
+     * Only BR.item is handled; any other id returns false. A value of the wrong type
      * throws ClassCastException from the cast.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.item == variableId) {
+        if (BR.item == variableId) {
             setBean((com.garrilix.feed.chat_group.bean.MessageLeftRedEnvelopeBean) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class ChatGroupLeftRedEnvelopeBindingImpl extends ChatGroupLeftRedEnvelop
             mDirtyFlags |= 0x1L;
         }
         // Flag first, then notify and rebind, so the pending pass sees bit 0x1.
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -177,7 +177,7 @@ public class ChatGroupLeftRedEnvelopeBindingImpl extends ChatGroupLeftRedEnvelop
             // Both effects always share the same visibility.
             ViewVisibilityAdapter.setVisible(this.lottieEffectFirst, redEnvelopeReceive);
             ViewVisibilityAdapter.setVisible(this.lottieEffectSecond, redEnvelopeReceive);
-            ViewVisibilityAdapter.setVisibleState(this.tvRedStatus, statusVisible);
+            ViewVisibilityAdapter.setVisible(this.tvRedStatus, statusVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, name);
             // The default head drawable is passed on every bind, including when the avatar string
             // is null.

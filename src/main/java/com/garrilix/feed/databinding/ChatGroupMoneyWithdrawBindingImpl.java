@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.garrilix.feed.BindingIds;
+import com.garrilix.feed.BR;
 import com.garrilix.feed.R;
 
 public class ChatGroupMoneyWithdrawBindingImpl extends ChatGroupMoneyWithdrawBinding {
@@ -74,7 +74,7 @@ public class ChatGroupMoneyWithdrawBindingImpl extends ChatGroupMoneyWithdrawBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only clickListener is accepted. Any other id returns false and changes nothing.
-        if (BindingIds.clickListener == variableId) {
+        if (BR.moneyWithdrawOnClick == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ChatGroupMoneyWithdrawBindingImpl extends ChatGroupMoneyWithdrawBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.clickListener);
+        notifyPropertyChanged(BR.moneyWithdrawOnClick);
         super.requestRebind();
     }
 

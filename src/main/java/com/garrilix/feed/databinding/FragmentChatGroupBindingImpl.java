@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.garrilix.feed.R;
-import com.garrilix.feed.BindingIds;
+import com.garrilix.feed.BR;
 
 import unnamed.ViewClickListener;
 
@@ -19,7 +19,7 @@ import unnamed.ViewClickListener;
  * moneyLayout, 0x8 defaultPageLayout, 0x10 vm second text LiveData, 0x20 moneyWithdrawLayout, 0x40
  * vm, 0x80 stateHandler, 0x100 controller, 0x200 clickHandler, 0x400 full rebind.
  */
-public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding implements ViewClickListener.ClickCallback {
+public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding implements ViewClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -159,13 +159,13 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding imple
         // Returns false for ids this layout does not declare, so the caller can tell that the
         // variable was ignored.
         boolean variableSet = true;
-        if (BindingIds.VM == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.garrilix.feed.viewmodel.ChatGroupViewModel) variable);
-        } else if (BindingIds.CALLBACK == variableId) {
+        } else if (BR.callback == variableId) {
             setStateHandler((com.garrilix.common.network.ChatGroupViewCallbacks) variable);
-        } else if (BindingIds.CONTROLLER == variableId) {
+        } else if (BR.controller == variableId) {
             setController((com.garrilix.feed.chat_group.ui.fragment.ChatGroupFragment.Controller) variable);
-        } else if (BindingIds.RESOURCE == variableId) {
+        } else if (BR.resource == variableId) {
             setClickHandler((com.garrilix.common.network.ResourceWrapper) variable);
         } else {
             variableSet = false;
@@ -181,7 +181,7 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding imple
             // re-read from it.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.VM);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -191,7 +191,7 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingIds.CALLBACK);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -203,7 +203,7 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding imple
             // fire.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingIds.CONTROLLER);
+        notifyPropertyChanged(BR.controller);
         super.requestRebind();
     }
 
@@ -213,7 +213,7 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BindingIds.RESOURCE);
+        notifyPropertyChanged(BR.resource);
         super.requestRebind();
     }
 
@@ -239,7 +239,7 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding imple
     private boolean onChatGroupInputChanged(com.garrilix.feed.databinding.ChatGroupInputBinding ChatGroupInput, int fieldId) {
         // Only a whole-object change marks the field dirty. Any other field id is reported as not
         // handled.
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -249,7 +249,7 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding imple
     }
 
     private boolean onTextDataChanged(androidx.lifecycle.MutableLiveData<java.lang.String> TextData, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -259,7 +259,7 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding imple
     }
 
     private boolean onChatGroupMoneyChanged(com.garrilix.feed.databinding.ChatGroupMoneyBinding ChatGroupMoney, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -269,7 +269,7 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding imple
     }
 
     private boolean onSecondTextDataChanged(androidx.lifecycle.MutableLiveData<java.lang.String> SecondTextData, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -279,7 +279,7 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding imple
     }
 
     private boolean onDefaultPageChanged(com.garrilix.common.databinding.LayoutDefaultPageBinding DefaultPage, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -289,7 +289,7 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding imple
     }
 
     private boolean onMoneyWithdrawChanged(com.garrilix.feed.databinding.ChatGroupMoneyWithdrawBinding MoneyWithdraw, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -319,28 +319,28 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding imple
         // vm gives 0x40, and both text blocks run.
         if ((dirtyFlags & 0x442L) != 0) {
             if (vm != null) {
-                // read vm != null ? vm.getTextData() : null
-                vmTextData = vm.getTextData();
+                // read vm != null ? vm.getTitleText() : null
+                vmTextData = vm.getTitleText();
             }
             // Points the observer at the current LiveData. A null vm passes null here, which drops
             // the old registration.
             updateLiveDataRegistration(1, vmTextData);
 
             if (vmTextData != null) {
-                // read vm.getTextData().getValue()
+                // read vm.getTitleText().getValue()
                 androidxDatabindingViewDataBindingSafeUnboxVmGetTextDataValue = vmTextData.getValue();
             }
         }
         // 0x450 means full rebind, vm, or second text LiveData 0x10.
         if ((dirtyFlags & 0x450L) != 0) {
             if (vm != null) {
-                // read vm != null ? vm.getSecondTextData() : null
-                vmSecondTextData = vm.getSecondTextData();
+                // read vm != null ? vm.getCountText() : null
+                vmSecondTextData = vm.getCountText();
             }
             updateLiveDataRegistration(4, vmSecondTextData);
 
             if (vmSecondTextData != null) {
-                // read vm.getSecondTextData().getValue()
+                // read vm.getCountText().getValue()
                 androidxDatabindingViewDataBindingSafeUnboxVmGetSecondTextDataValue = vmSecondTextData.getValue();
             }
         }
@@ -361,10 +361,10 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding imple
         }
         // 0x480 means full rebind or stateHandler; 0x600 means full rebind or clickHandler.
         if ((dirtyFlags & 0x480L) != 0) {
-            this.defaultPageLayout.setStateHandler(stateHandler);
+            this.defaultPageLayout.setCallback(stateHandler);
         }
         if ((dirtyFlags & 0x600L) != 0) {
-            this.defaultPageLayout.setClickHandler(clickHandler);
+            this.defaultPageLayout.setResource(clickHandler);
         }
         // Child bindings run after their variables are set above, so they show the new values in
         // the same pass.

@@ -15,7 +15,7 @@ import com.garrilix.common.network.ResourceWrapper;
 import com.garrilix.common.network.ChatGroupViewCallbacks;
 import com.garrilix.feed.R;
 import com.garrilix.feed.chat_group.ui.fragment.ChatGroupResultFragment;
-import com.garrilix.feed.BindingIds;
+import com.garrilix.feed.BR;
 import com.garrilix.feed.viewmodel.ChatGroupResultViewModel;
 
 import unnamed.ViewVisibilityAdapter;
@@ -26,7 +26,7 @@ import unnamed.ViewClickListener;
  * Binding for the result screen. Dirty bits: 0x1 loading LiveData, 0x2 vm, 0x8 controller, 0x20
  * full rebind.
  */
-public class FragmentChatGroupResultBindingImpl extends FragmentChatGroupResultBinding implements ViewClickListener.ClickCallback {
+public class FragmentChatGroupResultBindingImpl extends FragmentChatGroupResultBinding implements ViewClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -114,13 +114,13 @@ public class FragmentChatGroupResultBindingImpl extends FragmentChatGroupResultB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.VM == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((ChatGroupResultViewModel) variable);
-        } else if (BindingIds.CALLBACK == variableId) {
+        } else if (BR.callback == variableId) {
             setUserInfo((ChatGroupViewCallbacks) variable);
-        } else if (BindingIds.CONTROLLER == variableId) {
+        } else if (BR.controller == variableId) {
             setController((ChatGroupResultFragment.BackClickHandler) variable);
-        } else if (BindingIds.RESOURCE == variableId) {
+        } else if (BR.resource == variableId) {
             setResource((ResourceWrapper) variable);
         } else {
             variableSet = false;
@@ -135,7 +135,7 @@ public class FragmentChatGroupResultBindingImpl extends FragmentChatGroupResultB
             // Both the 0x22 and 0x23 blocks in executeBindings test this bit.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.VM);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class FragmentChatGroupResultBindingImpl extends FragmentChatGroupResultB
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.CONTROLLER);
+        notifyPropertyChanged(BR.controller);
         super.requestRebind();
     }
 
@@ -166,7 +166,7 @@ public class FragmentChatGroupResultBindingImpl extends FragmentChatGroupResultB
     }
 
     private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Loading, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -201,35 +201,35 @@ public class FragmentChatGroupResultBindingImpl extends FragmentChatGroupResultB
             if ((dirtyFlags & 0x22L) != 0) {
 
                 if (vm != null) {
-                    // read vm.getMoney()
-                    vmGetMoneyValue = vm.getMoney();
-                    // read vm.getTitle()
-                    vmGetTitleValue = vm.getTitle();
-                    // read vm.getHeadImg()
-                    vmGetHeadImgValue = vm.getHeadImg();
+                    // read vm.getTotalAmount()
+                    vmGetMoneyValue = vm.getTotalAmount();
+                    // read vm.getInviteCode()
+                    vmGetTitleValue = vm.getInviteCode();
+                    // read vm.getRedPacketId()
+                    vmGetHeadImgValue = vm.getRedPacketId();
                     // read vm.getMessage()
                     vmGetMessageValue = vm.getMessage();
-                    // read vm.getUserMoney()
-                    vmGetUserMoneyValue = vm.getUserMoney();
+                    // read vm.getAmount()
+                    vmGetUserMoneyValue = vm.getAmount();
                 }
             }
 
             if (vm != null) {
-                // read vm != null ? vm.getLoading() : null
-                vmLoading = vm.getLoading();
+                // read vm != null ? vm.getLoadingState() : null
+                vmLoading = vm.getLoadingState();
             }
             // Points the observer at the current vm's loading LiveData, or drops it when vm is
             // null.
             updateLiveDataRegistration(0, vmLoading);
 
             if (vmLoading != null) {
-                // read vm.getLoading().getValue()
+                // read vm.getLoadingState().getValue()
                 vmLoadingValue = vmLoading.getValue();
             }
 
-            // read androidx.databinding.ViewDataBinding.safeUnbox(vm.getLoading().getValue())
+            // read androidx.databinding.ViewDataBinding.safeUnbox(vm.getLoadingState().getValue())
             androidxDatabindingViewDataBindingSafeUnboxVmLoading = ViewDataBinding.safeUnbox(vmLoadingValue);
-            // read androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(vm.getLoading().getValue()))
+            // read androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(vm.getLoadingState().getValue()))
             androidxDatabindingViewDataBindingSafeUnboxVmLoadingGetValueInNot = ViewDataBinding.safeUnbox(Boolean.valueOf(!androidxDatabindingViewDataBindingSafeUnboxVmLoading));
         }
 

@@ -28,6 +28,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.AdReporter
+import unnamed.GroupPageHelper
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import org.robolectric.Shadows.shadowOf
 import unnamed.UserManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -188,6 +191,43 @@ class ChatGroupTest {
         list.adapter = takers
         idle(1)
         assertEquals(listOf("阿强", "刚刚", "0.05元"), texts(list))
+    }
+
+    private fun openGroup(group: Int, name: String): Activity {
+        val home: Activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        GroupPageHelper.openGroup(home, group, name)
+        return Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun groupOpensFromHomeRowTakesEnvelopeAndSends() {
+        val activity = openGroup(2, "福利红包群")
+        val decor = activity.window.decorView
+        waitFor { texts(decor).containsAll(listOf("福利红包群(274)", "恭喜发财，大吉大利")) }
+        activity.findViewById<android.view.View>(com.garrilix.feed.R.id.lottieEffectFirst).performClick()
+        waitFor { idle(1); texts(decor).contains("余额：%.2f元".format(user.balance)) && user.balance > 0 }
+        activity.findViewById<android.view.View>(com.garrilix.feed.R.id.cl_input).performClick()
+        idle(1)
+        activity.findViewById<android.widget.EditText>(com.garrilix.feed.R.id.inputEdit).setText("你好")
+        activity.findViewById<android.view.View>(com.garrilix.feed.R.id.confirmButton).performClick()
+        waitFor { texts(decor).takeLastWhile { it != "你好" }.size < texts(decor).size }
+    }
+
+    @Test
+    fun payoutProgressTipsUntilVideosWatchedThenAsksLottery() {
+        val activity = openGroup(3, "手速红包群") as androidx.fragment.app.FragmentActivity
+        val progress = activity.findViewById<android.view.View>(com.garrilix.feed.R.id.iv_money_withdraw).parent as android.view.View
+        waitFor { texts(activity.window.decorView).contains("0/3") }
+        progress.performClick()
+        idle(1)
+        assertTrue(texts(activity.window.decorView).contains("再看3个视频即可获得打款机会"))
+        repeat(3) { AdReporter().report("a", "穿山甲", "激励视频", "1", "0", "群", "r$it") }
+        waitFor { user.reports.count { it["path"] == "Ad/report" } == 3 }
+        activity.findViewById<android.view.View>(com.garrilix.feed.R.id.lottieEffectFirst).performClick()
+        waitFor { idle(1); texts(activity.window.decorView).contains("3/3") }
+        idle(1)
+        progress.performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is com.garrilix.feed.ui.fragment.NineLotteryFragment } }
     }
 
     private fun texts(v: android.view.View): List<String> = when (v) {

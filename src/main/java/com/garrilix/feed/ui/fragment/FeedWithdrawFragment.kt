@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.AdDisplayController
 import unnamed.AdSwitchConfig
 import unnamed.ClickThrottle
-import unnamed.GroupHelper
+import unnamed.GroupPageHelper
 import unnamed.JsonUtils
 import unnamed.KeyValueStore
 import unnamed.LogUtils
@@ -228,7 +228,7 @@ class FeedWithdrawFragment :
                             DDHLMainModel.Result.MyList::class.java
                         )
                         if (myList != null) {
-                            GroupHelper.openGroup(activity, myList.type, myList.name)
+                            GroupPageHelper.openGroup(activity, myList.type, myList.name)
                         }
                         showVerifyDialog()
                     },

@@ -53,8 +53,8 @@ class ChatGroupShakeHandsDialog private constructor(
     private var binding: ChatGroupDialogShakeHandsBinding? = null
 
     private fun addAnimationEndListener() {
-        binding?.lottieView?.addAnimatorListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+        binding?.shakeHandsAnimation?.addAnimatorListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
                 finishListener.invoke()
                 dismiss()
             }
@@ -66,8 +66,8 @@ class ChatGroupShakeHandsDialog private constructor(
     override fun onShow() {
         super.onShow()
         binding?.root?.postDelayed({
-            AdDisplayController.reportShown(AdDisplayController.getShakeHandsSlotId())
-            binding?.lottieView?.playAnimation()
+            AdDisplayController.reset()
+            binding?.shakeHandsAnimation?.playAnimation()
         }, 100)
     }
 

@@ -27,7 +27,7 @@ import com.garrilix.common.bean.chat_group.ChatGroupPageRefreshBean
 import com.garrilix.common.bean.chat_group.ChatGroupRandomMessageBean
 import com.garrilix.common.bean.chat_group.ChatGroupResultBean
 import com.garrilix.common.dialog.ADTransitionDialog
-import com.garrilix.common.event.ChatGroupFinishEvent
+import com.garrilix.common.event.TaskDetailEvent
 import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.network.ChatGroupViewCallbacks
 import com.garrilix.common.network.ResourceWrapper
@@ -44,40 +44,39 @@ import com.garrilix.feed.databinding.FragmentChatGroupBinding
 import com.garrilix.feed.helper.WithdrawEntryHelper
 import com.garrilix.feed.ui.fragment.NineLotteryFragment
 import com.garrilix.feed.viewmodel.ChatGroupViewModel
-import com.garrilix.mvvm.base.BaseVmDbFragment
+import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.lxj.xpopup.core.BasePopupView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u1538
+import kotlinx.coroutines.Dispatchers
 import me.drakeet.multitype.MultiTypeAdapter
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ActivityStateUtil
 import unnamed.ActivityUtils
 import unnamed.AppLogger
 import unnamed.ChatLeftTextViewBinder
 import unnamed.ClickThrottle
 import unnamed.DateUtil
-import unnamed.DensityUtil
 import unnamed.FullAdManager
 import unnamed.KeyValueStore
-import unnamed.LoadingDialogHelper
 import unnamed.MessageLeftAdBinder
 import unnamed.NetworkReceiver
-import unnamed.RedEnvelopeClickListener
-import unnamed.RedEnvelopeViewBinder
-import unnamed.RightTextBinder
-import unnamed.StatusBarPadding
+import unnamed.GroupRedEnvelopeListener
+import unnamed.LeftRedEnvelopeViewBinder
+import unnamed.ChatRightTextBinder
 import unnamed.UserManager
+import unnamed.pxToDp
+import unnamed.setViewHeight
+import com.garrilix.feed.update.LoadingDialogHelper
 import java.math.BigDecimal
 import java.util.concurrent.atomic.AtomicReference
 
-class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroupBinding>(),
+class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBinding>(),
     ChatGroupViewCallbacks {
 
     private var activityResultLauncher: ActivityResultLauncher<Intent>? = null
@@ -126,9 +125,9 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
     override fun layoutId() = R.layout.fragment_chat_group
 
     private fun onPageState(it: ResourceWrapper<ChatGroupPageBean>?) {
-        mDatabind.resource = it
+        mDatabind.setClickHandler(it)
 
-        if (isActivityGone() || it == null) return
+        if (isHostInvalid() || it == null) return
 
         pageBean = it.data
 
@@ -139,7 +138,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
 
     internal val gsonLazy: Gson by lazy(ChatGroupFragmentGsonClosure2)
 
-    internal var refreshBean: ChatGroupPageRefreshBean? = ChatGroupPageRefreshBean(null, null, null)
+    internal var refreshBean: ChatGroupPageRefreshBean? = ChatGroupPageRefreshBean()
 
     /**
      * 获取随机消息
@@ -158,9 +157,9 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         }
     }
 
-    private val groupRedEnvelopeListener = object : RedEnvelopeClickListener {
-        override fun onRedEnvelopeClick(redEnvelopeBean: MessageLeftRedEnvelopeBean) {
-            if (isActivityGone()) return
+    private val groupRedEnvelopeListener = object : GroupRedEnvelopeListener {
+        override fun onOpenRedEnvelope(redEnvelopeBean: MessageLeftRedEnvelopeBean) {
+            if (isHostInvalid()) return
             if (!checkRedEnvelopeClickable(redEnvelopeBean)) return
             currentRedEnvelope = redEnvelopeBean
             // 取消随机消息请求
@@ -214,7 +213,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
     3 创建成功后 请求一条随机消息
      */
     private fun onRandomMessage(it: ChatGroupRandomMessageBean?) {
-        if (isActivityGone()) return
+        if (isHostInvalid()) return
         val list = it?.list
         if (it == null || (list?.size ?: 0) <= 0) {
             // 返回数据为空 重新请求
@@ -246,7 +245,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
     }
 
     private fun onNextRed(bean: ChatGroupGetNextRedBean?) {
-        if (isActivityGone()) return
+        if (isHostInvalid()) return
         if (bean?.finish == true) {
             ToastHelper.show(getString(R.string.chat_group_tip_red_run_out))
             return
@@ -302,7 +301,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
     1.点击红包 请求数据成功
      */
     private fun onRedEnvelopeResult(bean: ChatGroupResultBean?) {
-        if (isActivityGone() || bean == null) return
+        if (isHostInvalid() || bean == null) return
         currentRedEnvelope?.hb_status = 2
         setRedEnvelopeStatus(currentRedEnvelope, 2)
         if (isResumed) {
@@ -317,7 +316,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
 
     // 新人红包领取成功
     private fun onNewerRedResult(bean: ChatGroupResultBean?) {
-        if (isActivityGone() || bean == null) return
+        if (isHostInvalid() || bean == null) return
         isRedEnvelopeRequesting = false
         currentRedEnvelope?.hb_status = 2
         setRedEnvelopeStatus(currentRedEnvelope, 2)
@@ -327,7 +326,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
     }
 
     private fun onRedExpired(expired: Boolean) {
-        if (isActivityGone() || !expired) return
+        if (isHostInvalid() || !expired) return
         AppLogger.d("ChatGroupFragment", "get_one_random_msg333:expire")
         if (groupType == 1 || groupType == 2) {
             finishTookLastRed()
@@ -463,7 +462,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         AppLogger.d("ChatGroupFragment", "spell_speed_group_count_down:${countDown.get()}")
         if (redEnvelopeRef.get() != null && (countDown.get() ?: 0) > 0) {
             val job = lifecycleScope.launch(
-                u1538.ᖃ(),
+                Dispatchers.Default,
                 block = ChatGroupFragmentGoCountDownForSpellSpeedGroupClosure(countDown, redEnvelopeRef, this)
             )
             spellSpeedJob = job
@@ -480,10 +479,10 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
     // 请求下一个红包
     @Synchronized
     internal fun requestNextRed() {
-        if (canRequestNextRed && !isActivityGone() && isVisible) {
-            if (ActivityStateUtil.isAlive(mActivity!!)) {
+        if (canRequestNextRed && !isHostInvalid() && isVisible) {
+            if (!isHostInvalid()) {
                 canRequestNextRed = false
-                mViewModel.requestNextRed(groupType.toString())
+                mViewModel.requestChatGroupGetNextRed(groupType.toString())
             }
         }
     }
@@ -492,10 +491,10 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         multiTypeAdapter
             .apply {
                 register(MessageLeftTextBean::class.java, ChatLeftTextViewBinder())
-                register(MessageRightTextBean::class.java, RightTextBinder())
+                register(MessageRightTextBean::class.java, ChatRightTextBinder())
                 register(
                     MessageLeftRedEnvelopeBean::class.java,
-                    RedEnvelopeViewBinder(groupRedEnvelopeListener)
+                    LeftRedEnvelopeViewBinder(groupRedEnvelopeListener)
                 )
                 register(MessageLeftADBean::class.java, MessageLeftAdBinder())
             }
@@ -535,12 +534,12 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         if (mActivity == null) return
         AppLogger.d(
             "ChatGroupFragment",
-            "request_one_feed_message:${mViewModel.isFeedMessageRequesting()} ${mViewModel.pageLiveData.value?.data != null}   $isVisible  ${ActivityStateUtil.isAlive(mActivity!!)}"
+            "request_one_feed_message:${mViewModel.feedRequesting} ${mViewModel.pageData.value?.data != null}   $isVisible  ${!isHostInvalid()}"
         )
-        if (!isActivityGone() && !mViewModel.isFeedMessageRequesting()) {
-            if (mViewModel.pageLiveData.value?.data != null && isVisible) {
-                if (ActivityStateUtil.isAlive(mActivity!!) && isVisible && !isActivityGone()) {
-                    mViewModel.requestFeedMessage()
+        if (!isHostInvalid() && !mViewModel.feedRequesting) {
+            if (mViewModel.pageData.value?.data != null && isVisible) {
+                if (!isHostInvalid() && isVisible && !isHostInvalid()) {
+                    mViewModel.requestChatGroupOneFeedMessage()
                 }
             }
         }
@@ -548,11 +547,11 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
 
     private fun initListeners() {
         mDatabind.refreshLayout.setOnRefreshListener {
-           onRefresh()
+           onPullRefresh()
         }
 
-        mDatabind.includeChatInput.root.setOnClickListener {
-            if (mViewModel.pageLiveData.value?.data == null) {
+        mDatabind.inputLayout.root.setOnClickListener {
+            if (mViewModel.pageData.value?.data == null) {
                 ToastHelper.show("请耐心等待页面数据加载完成！")
                 return@setOnClickListener
             }
@@ -560,28 +559,28 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         }
     }
 
-    private fun onRefresh() {
-        if (isActivityGone()) return
+    private fun onPullRefresh() {
+        if (isHostInvalid()) return
         requestPageData(2)
     }
 
     private fun requestPageData(actionType: Int, pullMoreAddPosition: Int? = 1) {
-        mViewModel.requestPageData(actionType.toString(), groupType.toString(), pullMoreAddPosition)
+        mViewModel.requestChatGroupPageData(actionType.toString(), groupType.toString(), pullMoreAddPosition)
     }
 
     private fun showInputDialog() {
         inputDialog?.requestFocus()
         val dialog = inputDialog
         if (dialog != null && !keepInputOpen) {
-            if (dialog.ม()) {
-                inputDialog?.च()
+            if (dialog.isDismiss()) {
+                inputDialog?.show()
             }
         } else {
             keepInputOpen = false
             inputDialog = ChatGroupInputDialog.show(activity, { text ->
                 // 键盘文字变化监听，动态修改发送可用状态
-                mDatabind.includeChatInput.tvSend.isActivated = !TextUtils.isEmpty(text)
-                mViewModel.inputContent.value = text.trim()
+                mDatabind.inputLayout.tvAction.isActivated = !TextUtils.isEmpty(text)
+                mViewModel.titleText.value = text.trim()
             }) { text ->
                 mDatabind.controller?.sendMessage(2)
                 AppLogger.d("ChatGroupFragment", "send_content:$text")
@@ -591,17 +590,17 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
 
     internal fun checkNewerRedExpire(callPosition: Int) {
         AppLogger.d("ChatGroupFragment", "check_newer_red_expire:call_position=$callPosition")
-        mActivity?.let { LoadingDialogHelper.show(it, "检测中") }
+        mActivity?.let { LoadingDialogHelper.showLoadingDialog(it, "检测中", false, null) }
         // 请求校验新人红包是否过期
-        mViewModel.checkNewerRedExpire()
+        mViewModel.requestChatGroupNewerRedOutDate()
     }
 
     private fun onNewerRedExpire(bean: ChatGroupNewerRedExpireBean?) {
-        if (isActivityGone() || bean == null) return
+        if (isHostInvalid() || bean == null) return
         if (bean.is_expire == false) {
             // 未过期，领取新人红包
-            activity?.let { LoadingDialogHelper.show(it, "正在领取中") }
-            mViewModel.takeNewerRed()
+            activity?.let { LoadingDialogHelper.showLoadingDialog(it, "正在领取中", false, null) }
+            mViewModel.requestChatGroupTakeNewerRedResult()
         } else {
             isRedEnvelopeRequesting = false
             // 标记新人红包已过期
@@ -613,12 +612,12 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
 
     internal fun takeRedEnvelope(position: Int) {
         AppLogger.d("ChatGroupFragment", "get_one_random_msg222:$position  ${currentRedEnvelope?.hongbao_id}")
-        mActivity?.let { LoadingDialogHelper.show(it, "正在领取中") }
-        mViewModel.takeRedEnvelope(currentRedEnvelope?.hongbao_id ?: "", groupType.toString())
+        mActivity?.let { LoadingDialogHelper.showLoadingDialog(it, "正在领取中", false, null) }
+        mViewModel.requestChatGroupTakeRedEnvelope(currentRedEnvelope?.hongbao_id ?: "", groupType.toString())
     }
 
     private fun onPageRefresh(bean: ChatGroupPageRefreshBean?) {
-        if (isActivityGone() || bean == null) return
+        if (isHostInvalid() || bean == null) return
         refreshBean = bean
         updateProgress()
     }
@@ -705,40 +704,40 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
             startSpellSpeedCountDown()
         }
         if (pageBean?.cpad_switch_mrscjrhbqym == 1 &&
-            (!DateUtil.isToday(63) || TextUtils.isEmpty(KeyValueStore.getString("KEY_ENTER_CHAT_GROUP", "")))
+            (!DateUtil.shouldShowForKey(63) || TextUtils.isEmpty(KeyValueStore.getString("KEY_ENTER_CHAT_GROUP", "")))
         ) {
-            FullAdManager.showFullAd(mActivity, 10014)
-            KeyValueStore.putString("KEY_ENTER_CHAT_GROUP", DateUtil.getCurrentDate())
+            FullAdManager.showFullScreenAd(mActivity, 10014)
+            KeyValueStore.putString("KEY_ENTER_CHAT_GROUP", DateUtil.getTodayDate())
         }
     }
 
     @SuppressLint("SetTextI18n")
     private fun updateProgress() {
-        mViewModel.userMoney.value = "${refreshBean?.user_money}"
+        mViewModel.countText.value = "${refreshBean?.user_money}"
         val progressBean = refreshBean?.ew_tx_task
         if (progressBean?.has_de_tx == 1) {
-            mDatabind.includeMoneyWithdrawProgress.root.gone()
+            mDatabind.moneyWithdrawLayout.root.gone()
             return
         }
         val videoNum = progressBean?.video_num ?: 0
         val userVideoNum = progressBean?.user_video_num ?: 0
         if (videoNum > 0) {
-            val binding = mDatabind.includeMoneyWithdrawProgress
+            val binding = mDatabind.moneyWithdrawLayout
             if (binding.root.visibility != View.VISIBLE) {
                 binding.root.visible()
             }
             binding.progressBar.max = videoNum
             binding.progressBar.progress = userVideoNum
-            binding.tvProgress.text = "${binding.progressBar.progress}/${binding.progressBar.max}"
+            binding.progressRadioText.text = "${binding.progressBar.progress}/${binding.progressBar.max}"
         } else {
-            mDatabind.includeMoneyWithdrawProgress.root.gone()
+            mDatabind.moneyWithdrawLayout.root.gone()
         }
     }
 
     // 拉消息
     @SuppressLint("NotifyDataSetChanged")
     private fun onMessageBack(it: ChatGroupMessageBackBean?) {
-        if (isActivityGone() || it == null) return
+        if (isHostInvalid() || it == null) return
         val index = it.list?.indexOfFirst { p -> p.type == 1 }
         if (index != -1) {
             finishTookLastRed()
@@ -756,7 +755,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
 
     // 信息流广告消息
     private fun onFeedMessage(it: ChatGroupFeedMessageBean?) {
-        if (isActivityGone() || it == null) return
+        if (isHostInvalid() || it == null) return
         if ((it.list?.size ?: 0) <= 0) return
 
         messageList = appendMessage(
@@ -787,27 +786,27 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
 
         // 底部 输入框用来接收文字
         fun sendMessage(type: Int) {
-            if (!ClickThrottle.canClick("send_msg", 800)) return
+            if (!ClickThrottle.isAllowed("send_msg", 800)) return
             AppLogger.d("ChatGroupFragment", "click_send")
-            val trim = mViewModel.inputContent.value?.trim()
+            val trim = mViewModel.titleText.value?.trim()
 
             if (TextUtils.isEmpty(trim)) {
                 ToastHelper.show(getString(R.string.chat_group_what_you_say))
                 return
             }
-            if (messageList == null || isActivityGone()) return
+            if (messageList == null || isHostInvalid()) return
             val bean = MessageRightTextBean().apply {
                 msg = trim
-                val nickName = UserManager.getInstance().getNickName()
+                val nickName = UserManager.getInstance().nickName
                 name = if (TextUtils.isEmpty(nickName)) "我" else nickName
-                touxiang = UserManager.getInstance().getAvatar()
+                touxiang = UserManager.getInstance().avatar
                 this.type = 3
             }
             if (type == 1) {
                 keepInputOpen = true
             }
-            mViewModel.inputContent.value = ""
-            mDatabind.includeChatInput.tvSend.isActivated = false
+            mViewModel.titleText.value = ""
+            mDatabind.inputLayout.tvAction.isActivated = false
 
             // 首先添加消息数据
             messageList?.add(bean)
@@ -816,7 +815,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
                 multiTypeAdapter.notifyItemInserted(size - 1)
                 multiTypeAdapter.notifyItemRangeChanged(size - 2, size - 1)
                 mDatabind.recyclerView.scrollToPosition(size - 1)
-                mViewModel.sendMessage(groupType.toString())
+                mViewModel.requestChatGroupMessageBack(groupType.toString())
             }
         }
 
@@ -830,12 +829,12 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
                 refreshBean?.user_money?.toDouble() ?: 0.0,
                 refreshBean?.hb_tx_task?.total_num ?: 0,
                 refreshBean?.hb_tx_task?.lq_num ?: 0,
-                onFinish = ChatGroupFragmentControllerWithdrawClosure(this@ChatGroupFragment)
+                callback = ChatGroupFragmentControllerWithdrawClosure(this@ChatGroupFragment)
             )
         }
 
         fun onProgressClick() {
-            if (!ClickThrottle.canClick("send_msg", 800)) return
+            if (!ClickThrottle.isAllowed("send_msg", 800)) return
             val bean = refreshBean
             val videoNum = bean?.ew_tx_task?.video_num ?: 0
             val userVideoNum = bean?.ew_tx_task?.user_video_num ?: 0
@@ -845,7 +844,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
                 return
             }
             if (videoNum <= 0) {
-                mDatabind.includeMoneyWithdrawProgress.root.gone()
+                mDatabind.moneyWithdrawLayout.root.gone()
                 ToastHelper.show("暂无现金打款任务！")
                 return
             }
@@ -874,11 +873,11 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         AppLogger.d("ChatGroupFragment", "start_one_random_message_call_position:$position")
         AppLogger.d(
             "ChatGroupFragment",
-            "start_one_random_message:${mViewModel.isRandomMessageRequesting()} ${mViewModel.pageLiveData.value?.data != null}   isVisible=$isVisible  isResumed=$isResumed isHidden=$isHidden${ActivityStateUtil.isAlive(mActivity!!)}  $shouldRequestRandomMsg"
+            "start_one_random_message:${mViewModel.randomMessageRequesting} ${mViewModel.pageData.value?.data != null}   isVisible=$isVisible  isResumed=$isResumed isHidden=$isHidden${!isHostInvalid()}  $shouldRequestRandomMsg"
         )
-        if (isActivityGone() || mViewModel.isRandomMessageRequesting()) return
-        if (mViewModel.pageLiveData.value?.data == null || !isVisible) return
-        if (!ActivityStateUtil.isAlive(mActivity!!) || !shouldRequestRandomMsg) return
+        if (isHostInvalid() || mViewModel.randomMessageRequesting) return
+        if (mViewModel.pageData.value?.data == null || !isVisible) return
+        if (!!isHostInvalid() || !shouldRequestRandomMsg) return
         startDelayJob?.apply {
             if (!isCancelled || !isCompleted || isActive) {
                 cancel()
@@ -886,17 +885,17 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         }
         startDelayJob = lifecycleScope.launch {
             delay((pageBean?.ad_msg_rate ?: 5) * 1000L)
-            if (isVisible && !isActivityGone()) {
+            if (isVisible && !isHostInvalid()) {
                 val delayFlag = if (isRedEnvelopeRequesting || groupType == 3) "2" else "0"
-                mViewModel.requestRandomMessage(groupType.toString(), delayFlag)
+                mViewModel.requestChatGroupOneRandomMessage(groupType.toString(), delayFlag)
             }
         }
     }
 
     private fun initStatusBar() {
-        ActivityUtils.transparentStatusBar(activity)
-        val statusBarHeight = ActivityUtils.getStatusBarHeight(activity)
-        StatusBarPadding.setHeight(mDatabind.flStatusBar, statusBarHeight)
+        ActivityUtils.prepare(mActivity)
+        val statusBarHeight = ActivityUtils.getStatusBarHeight(mActivity)
+        setViewHeight(mDatabind.flStatusBar, statusBarHeight)
     }
 
     // 检查红包是否可以点击领取
@@ -921,13 +920,13 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         if (currentRedEnvelope?.hb_type == 3 ||
             currentRedEnvelope?.hb_type == 4
         ) {
-            if (mViewModel.isRedEnvelopeRequestingNow()) {
+            if (mViewModel.newerRedOutDateRequesting) {
                 ToastHelper.show("该红包检测中，请勿重复操作！")
                 return false
             }
         }
 
-        if (mViewModel.isTakeRedEnvelopeRequesting() || mViewModel.isTakeNewerRedRequesting()) {
+        if (mViewModel.takeRedEnvelopeRequesting || mViewModel.takeNewerRedRequesting) {
             ToastHelper.show("该红包领取中，请勿重复领取！")
             return false
         }
@@ -978,20 +977,20 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
 
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserver() {
-        mViewModel.pageLiveData.observe(this) { onPageState(it) }
-        mViewModel.messageBackLiveData.observe(this) { onMessageBack(it) }
-        mViewModel.takeRedResultLiveData.observe(this) { onRedEnvelopeResult(it) }
-        mViewModel.redExpiredLiveData.observe(this) { onRedExpired(it) }
-        mViewModel.pageRefreshLiveData.observe(this) { onPageRefresh(it) }
-        mViewModel.newerRedExpireLiveData.observe(this) { onNewerRedExpire(it) }
-        mViewModel.newerRedResultLiveData.observe(this) { onNewerRedResult(it) }
-        mViewModel.feedMessageLiveData.observe(this) { onFeedMessage(it) }
-        mViewModel.randomMessageLiveData.observe(this) { onRandomMessage(it) }
-        mViewModel.nextRedLiveData.observe(this) { onNextRed(it) }
+        mViewModel.pageData.observe(this) { onPageState(it) }
+        mViewModel.messageBack.observe(this) { onMessageBack(it) }
+        mViewModel.redEnvelopeResult.observe(this) { onRedEnvelopeResult(it) }
+        mViewModel.redEnvelopeExpired.observe(this) { onRedExpired(it) }
+        mViewModel.pageRefresh.observe(this) { onPageRefresh(it) }
+        mViewModel.newerRedExpire.observe(this) { onNewerRedExpire(it) }
+        mViewModel.takeNewerRedResult.observe(this) { onNewerRedResult(it) }
+        mViewModel.feedMessage.observe(this) { onFeedMessage(it) }
+        mViewModel.randomMessage.observe(this) { onRandomMessage(it) }
+        mViewModel.nextRed.observe(this) { onNextRed(it) }
     }
 
     override fun initData() {
-        mDatabind.fragment = this
+        mDatabind.setStateHandler(this)
         mDatabind.controller = Controller()
         mDatabind.viewModel = mViewModel
         mDatabind.tvTitle.text = groupName
@@ -999,7 +998,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
 
     override fun onDestroyView() {
         //关闭加载dialog
-        LoadingDialogHelper.dismiss()
+        LoadingDialogHelper.dismissLoading()
         //取消倒计时
         spellSpeedJob?.apply {
             if (!isCancelled) {
@@ -1031,13 +1030,13 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         // 领取红包结果在不可见时返回的，resume 后再处理
         if (pendingResultOnResume) {
             pendingResultOnResume = false
-            showRedEnvelopeResult(mViewModel.takeRedResultLiveData.value)
+            showRedEnvelopeResult(mViewModel.redEnvelopeResult.value)
         }
-        ActivityUtils.refreshStatusBar(activity)
+        ActivityUtils.setStatusBarLight(mActivity)
     }
 
     private fun onNetworkChanged() {
-        if (!ClickThrottle.canClick("networkChange", 800)) return
+        if (!ClickThrottle.isAllowed("networkChange", 800)) return
         startRandomMessageCall(8)
         if (groupType == 3) {
             requestNextRed()
@@ -1045,7 +1044,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
     }
 
     internal fun refreshBalance() {
-        mViewModel.refreshBalance()
+        mViewModel.requestChatGroupRefreshPage()
     }
 
     private fun showRedArrivedDialog(
@@ -1055,12 +1054,12 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
     ) {
         if (moneyRegionTop <= 0) {
             val location = intArrayOf(0, 0)
-            mDatabind.includeMoney.root.getLocationInWindow(location)
+            mDatabind.moneyLayout.root.getLocationInWindow(location)
             moneyRegionTop = location[1]
             KeyValueStore.putInt("KEY_CHAT_GROUP_MONEY_REGION_TOP", moneyRegionTop)
             AppLogger.d(
                 "ChatGroupFragment",
-                "money_region_x:${DensityUtil.px2dp(location[0])},y:${DensityUtil.px2dp(location[1])}"
+                "money_region_x:${pxToDp(location[0])},y:${pxToDp(location[1])}"
             )
         }
         // 展示小弹窗
@@ -1105,7 +1104,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         AppLogger.d("ChatGroupFragment", "back_from_count=$count  curBackFromResultNum=$curBackFromResultNum")
         // 达到配置次数，展示广告并重置为 0
         count = if (count >= curBackFromResultNum) {
-            FullAdManager.showFullAd(mActivity, 10015)
+            FullAdManager.showFullScreenAd(mActivity, 10015)
             0
         } else {
             count
@@ -1113,22 +1112,22 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         KeyValueStore.putInt("KEY_CHAT_GROUP_BACK_FROM_RESULT_COUNT", count)
     }
 
-    override fun onReload() {
+    override fun onRefresh() {
         requestPageData(1)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onChatGroupFinishEvent(event: ChatGroupFinishEvent?) {
-        if (isActivityGone() || event == null) return
-        if (event.pageHashCode != hashCode()) return
-        if (!ClickThrottle.canClick("ChatGroupFinishEvent", 800)) return
+    fun onChatGroupFinishEvent(event: TaskDetailEvent?) {
+        if (isHostInvalid() || event == null) return
+        if (event.subType != hashCode()) return
+        if (!ClickThrottle.isAllowed("ChatGroupFinishEvent", 800)) return
         AppLogger.d("ChatGroupFragment", "finish_video_event:${gsonLazy.toJson(event)}")
         if (!checkRedEnvelopeClickable(currentRedEnvelope)) return
         if (event.type == 24002) {
             if (currentRedEnvelope == null) return
-            when (event.finishType) {
+            when (event.position) {
                 10001 -> {
-                    if (TextUtils.equals(event.takeType, "take_newer_red")) {
+                    if (TextUtils.equals(event.taskId, "take_newer_red")) {
                         //先校验领取是否过期再进行领取
                         checkNewerRedExpire(2)
                     } else {

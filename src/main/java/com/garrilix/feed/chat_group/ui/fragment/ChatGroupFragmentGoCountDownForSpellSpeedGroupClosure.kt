@@ -13,7 +13,7 @@ class ChatGroupFragmentGoCountDownForSpellSpeedGroupClosure(
     private val expire: AtomicReference<Int?>,
     private val canTakeRedEnvelopeBean: AtomicReference<MessageLeftRedEnvelopeBean?>,
     private val fragment: ChatGroupFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (expire.get()!! < 0 || !scope.isActive) {
             return

@@ -9,9 +9,9 @@ class ChatGroupFragmentGroupRedEnvelopeListenerOpenRedEnvelopeClosure1x1(
     private val isNewerRed: Boolean
 ) : Function0<Unit> {
     override fun invoke() {
-        val activity = fragment.getMActivity()
+        val activity = fragment.mActivity
         val params = RewardVideoParam()
-        val position = ChatGroupPositionProvider.forGroupType(fragment.getGroupType()).position()
+        val position = ChatGroupPositionProvider.forGroupType(fragment.groupType).position()
         params.position = position ?: 0
         params.type = 24002
         params.taskId = if (isNewerRed) "take_newer_red" else ""

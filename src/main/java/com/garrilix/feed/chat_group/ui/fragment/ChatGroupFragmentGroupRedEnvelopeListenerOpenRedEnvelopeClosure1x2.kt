@@ -8,15 +8,15 @@ class ChatGroupFragmentGroupRedEnvelopeListenerOpenRedEnvelopeClosure1x2(
 ) : Function0<Unit> {
     override fun invoke() {
         FullAdManager.showAdWithCallback(
-            fragment.getMActivity(),
+            fragment.mActivity,
             10017,
             callback = {
-            if (!fragment.checkRedEnvelopeClickable(fragment.getCurrentRedEnvelope())) {
-                AppLogger.log("ChatGroupFragment", "can_click_take_not!")
+            if (!fragment.checkRedEnvelopeClickable(fragment.currentRedEnvelope)) {
+                AppLogger.d("ChatGroupFragment", "can_click_take_not!")
                 return@showAdWithCallback null
             }
             
-            AppLogger.log("ChatGroupFragment", "can_click_take!")
-            fragment.requestRandomMessage(1)})
+            AppLogger.d("ChatGroupFragment", "can_click_take!")
+            fragment.takeRedEnvelope(1)})
     }
 }

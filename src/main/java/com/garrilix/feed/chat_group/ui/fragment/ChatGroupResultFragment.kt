@@ -13,23 +13,22 @@ import com.garrilix.feed.chat_group.ui.adapter.ChatGroupResultAdapter
 import com.garrilix.feed.chat_group.ui.dialog.ChatGroupShakeHandsDialog
 import com.garrilix.feed.databinding.FragmentChatGroupResultBinding
 import com.garrilix.feed.viewmodel.ChatGroupResultViewModel
-import com.garrilix.mvvm.base.BaseVmDbFragment
+import com.garrilix.mvvm.base.BaseDbFragment
 import java.math.BigDecimal
 import unnamed.AdConfig
 import unnamed.AdDisplayController
 import unnamed.ActivityUtils
 import unnamed.AppLogger
 import unnamed.FullAdManager
-import unnamed.setTopPadding
 
 /**
  * Description: 聊天群红包结果
  */
-class ChatGroupResultFragment : BaseVmDbFragment<ChatGroupResultViewModel, FragmentChatGroupResultBinding>() {
+class ChatGroupResultFragment : BaseDbFragment<ChatGroupResultViewModel, FragmentChatGroupResultBinding>() {
 
     inner class BackClickHandler {
         fun onBackClick() {
-            AppLogger.log("ChatGroupResultFragment", "click_back")
+            AppLogger.d("ChatGroupResultFragment", "click_back")
             finishWithResult()
         }
     }
@@ -48,21 +47,21 @@ class ChatGroupResultFragment : BaseVmDbFragment<ChatGroupResultViewModel, Fragm
         val passData = savedInstanceState?.getString("chat_group_take_red_result", "")
             ?: arguments?.getString("chat_group_take_red_result", "")
 
-        AppLogger.log("ChatGroupResultFragment", "pass_data:$passData")
+        AppLogger.d("ChatGroupResultFragment", "pass_data:$passData")
 
         try {
             resultBean = Gson().fromJson(passData, ChatGroupResultBean::class.java)
         } catch (e: Throwable) {
-            AppLogger.log("ChatGroupResultFragment", "analyze_json_error")
+            AppLogger.d("ChatGroupResultFragment", "analyze_json_error")
             e.printStackTrace()
         }
     }
 
     private fun setStatusBarPadding() {
-        ActivityUtils.setStatusBarTransparent(activity)
+        ActivityUtils.setTranslucentStatusBar(mActivity)
 
-        val top = ActivityUtils.getStatusBarHeight(activity)
-        mDatabind.flStatusBar.setTopPadding(top)
+        val top = ActivityUtils.getStatusBarHeight(mActivity)
+        mDatabind.statusBarLayout.setPadding(0, top, 0, 0)
     }
 
     /**
@@ -71,9 +70,9 @@ class ChatGroupResultFragment : BaseVmDbFragment<ChatGroupResultViewModel, Fragm
     private fun initTitleBar() {
         FullAdManager.showNativeFeedAd(
             mActivity,
-            mDatabind.flAdContainer,
+            mDatabind.shapeLayout,
             AdConfig(
-                pageTag = "聊天群结果页"
+                placementName = "聊天群结果页"
             )
         )
     }
@@ -89,7 +88,7 @@ class ChatGroupResultFragment : BaseVmDbFragment<ChatGroupResultViewModel, Fragm
     }
 
     private fun initRecyclerView() {
-        mDatabind.rvResult.apply {
+        mDatabind.redRecordList.apply {
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             itemAnimator = null
             adapter = this@ChatGroupResultFragment.adapter
@@ -105,15 +104,15 @@ class ChatGroupResultFragment : BaseVmDbFragment<ChatGroupResultViewModel, Fragm
             loadingState.value = resultBean?.is_newer_red
             amount = resultBean?.user_money ?: "0.00"
             totalAmount = resultBean?.hongbao_money.let { BigDecimal(it ?: "0.00") }.toPlainString()
-            hbTitle = resultBean?.hb_title.orEmpty()
+            message = resultBean?.hb_title.orEmpty()
             inviteCode = "${resultBean?.hongbao_master_name ?: "红包助手"}的红包"
             redPacketId = resultBean?.hongbao_master_touxiang.toString()
         }
         if (resultBean?.group_type == 4) {
             // 群类型为4时金额字体变大
-            mDatabind.tvAmount.textSize = 24f
+            mDatabind.blessingText.textSize = 24f
         }
-        adapter.ପ(resultBean?.user_list)
+        adapter.setList(resultBean?.user_list)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -128,7 +127,7 @@ class ChatGroupResultFragment : BaseVmDbFragment<ChatGroupResultViewModel, Fragm
 
         // 处理系统返回按钮
         mActivity?.onBackPressedDispatcher?.addCallback {
-            AppLogger.log("ChatGroupResultFragment", "navigation_bar_back")
+            AppLogger.d("ChatGroupResultFragment", "navigation_bar_back")
             finishWithResult()
         }
     }
@@ -138,19 +137,19 @@ class ChatGroupResultFragment : BaseVmDbFragment<ChatGroupResultViewModel, Fragm
     }
 
     override fun initData() {
-        mDatabind.click = BackClickHandler()
-        mDatabind.vm = mViewModel
+        mDatabind.setController(BackClickHandler())
+        mDatabind.setViewModel(mViewModel)
 
         bindViewModelData()
     }
 
     override fun onResume() {
         super.onResume()
-        ActivityUtils.setStatusBarDark(activity)
+        ActivityUtils.setStatusBarDark(mActivity)
 
         if (!hasResumed) {
             hasResumed = true
-            AdDisplayController.refresh(AdDisplayController.current())
+            AdDisplayController.reset()
             if (mViewModel.loadingState.value == false) {
                 // 显示握手弹框
                 if ((mViewModel.totalAmount?.toFloat() ?: 0f) > 0.5f) {
