@@ -120,10 +120,6 @@ class ChatGroupResultFragment : BaseDbFragment<ChatGroupResultViewModel, Fragmen
         setStatusBarPadding()
 
         initRecyclerView()
-        // 新人红包时显示信息流广告
-        if (mViewModel.loadingState.value == true) {
-            initTitleBar()
-        }
 
         // 处理系统返回按钮
         mActivity?.onBackPressedDispatcher?.addCallback {
@@ -141,6 +137,10 @@ class ChatGroupResultFragment : BaseDbFragment<ChatGroupResultViewModel, Fragmen
         mDatabind.setViewModel(mViewModel)
 
         bindViewModelData()
+        // 新人红包时显示信息流广告
+        if (mViewModel.loadingState.value == true) {
+            initTitleBar()
+        }
     }
 
     override fun onResume() {
