@@ -18,6 +18,10 @@ import com.garrilix.feed.databinding.FragmentFeedHomeBindingImpl;
 import com.garrilix.feed.databinding.FragmentUserSettingBindingImpl;
 import com.garrilix.feed.databinding.ToolAboutUsFragmentBindingImpl;
 import com.garrilix.feed.databinding.ItemNineLotteryGridBindingImpl;
+import com.garrilix.feed.databinding.FragmentWithdrawFeedBindingImpl;
+import com.garrilix.feed.databinding.WithdrawPayTypeBindingImpl;
+import com.garrilix.feed.databinding.RedAnimLayoutBindingImpl;
+import com.garrilix.feed.databinding.DialogWithdrawRedResultBindingImpl;
 
 /**
  * This module's layouts whose bindings are already in the build. Its full mapper
@@ -30,14 +34,18 @@ public class InBuildDataBinderMapper extends DataBinderMapper {
             R.layout.chat_group_dialog_money_withdraw_tip, R.layout.chat_group_dialog_input,
             R.layout.chat_group_result_item,
             R.layout.fragment_user_setting, R.layout.tool_about_us_fragment,
-            R.layout.item_nine_lottery_grid};
+            R.layout.item_nine_lottery_grid,
+            R.layout.fragment_withdraw_feed, R.layout.withdraw_pay_type, R.layout.red_anim_layout,
+            R.layout.dialog_withdraw_red_result};
     private static final String[] TAGS = {"layout/activity_feed_home_0", "layout/fragment_feed_home_0",
             "layout/chat_group_dialog_red_arrived_0", "layout/chat_group_money_0",
             "layout/chat_group_left_text_view_0", "layout/chat_group_right_text_view_0",
             "layout/chat_group_dialog_money_withdraw_tip_0", "layout/chat_group_dialog_input_0",
             "layout/chat_group_result_item_0",
             "layout/fragment_user_setting_0", "layout/tool_about_us_fragment_0",
-            "layout/item_nine_lottery_grid_0"};
+            "layout/item_nine_lottery_grid_0",
+            "layout/fragment_withdraw_feed_0", "layout/withdraw_pay_type_0", "layout/red_anim_layout_0",
+            "layout/dialog_withdraw_red_result_0"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -59,6 +67,10 @@ public class InBuildDataBinderMapper extends DataBinderMapper {
                 case 9: return new FragmentUserSettingBindingImpl(component, view);
                 case 10: return new ToolAboutUsFragmentBindingImpl(component, view);
                 case 11: return new ItemNineLotteryGridBindingImpl(component, view);
+                case 12: return new FragmentWithdrawFeedBindingImpl(component, view);
+                case 13: return new WithdrawPayTypeBindingImpl(component, view);
+                case 14: return new RedAnimLayoutBindingImpl(component, view);
+                case 15: return new DialogWithdrawRedResultBindingImpl(component, view);
             }
         }
         return null;

@@ -1,6 +1,7 @@
 // Stand-in for XPopup (com.lxj.xpopup): a popup is a full-screen view added to the activity's decor
 // view, over its content: a shadow that dismisses on tap, holding popupContentView with the inflated
 // getImplLayoutId() layout. It is its own LifecycleOwner (created, resumed while shown, destroyed).
+// Over a showing dialog fragment it goes into that dialog's window, so it shows on top as XPopup's does.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -18,6 +19,9 @@ import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -96,7 +100,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (activity == null || activity.isFinishing()) return this;
         if (popupInfo == null) popupInfo = new PopupInfo();
         if (popupImplView == null) create();
-        ((ViewGroup) activity.getWindow().getDecorView()).addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        topDecor(activity).addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         shown = true;
         if (activity instanceof ComponentActivity) {
             backCallback = new OnBackPressedCallback(true) {
@@ -149,6 +153,17 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (activity instanceof LifecycleOwner) ((LifecycleOwner) activity).getLifecycle().removeObserver(activityObserver);
         popupContentView.removeAllViews();
         popupImplView = null;
+    }
+
+    private static ViewGroup topDecor(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        if (activity instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                Dialog d = f instanceof DialogFragment ? ((DialogFragment) f).getDialog() : null;
+                if (d != null && d.isShowing() && d.getWindow() != null) decor = (ViewGroup) d.getWindow().getDecorView();
+            }
+        }
+        return decor;
     }
 
     private static Activity activityOf(Context context) {

@@ -61,6 +61,7 @@ public class BackendServer {
         public boolean captchaPassed;
         public int captchaErrors;
         public boolean phoneVerified;
+        public int quickReds;
         public final Map<Double, Integer> withdrawals = new HashMap<>();
 
         User(String uid, String deviceId, boolean tool) {
@@ -68,6 +69,9 @@ public class BackendServer {
             this.deviceId = deviceId;
             this.tool = tool;
             this.uname = "用户" + uid;
+            // backend.balance (BACKEND_BALANCE=… ./run): a new user's balance, its envelope task done, to try withdrawing by hand
+            this.balance = Double.parseDouble(System.getProperty("backend.balance", "0"));
+            this.envelopesTaken = balance > 0 ? 100 : 0;
             addGroup(1, "新人红包群");
             addGroup(2, "福利红包群");
             addGroup(3, "手速红包群");
@@ -134,6 +138,7 @@ public class BackendServer {
         settingsRoutes();
         withdrawRoutes();
         lotteryRoutes();
+        quickRedRoutes();
     }
 
     /** Chat groups: pages, random messages, envelopes (taken, expired, newcomer, group 3's next red), replies, payout task. */
@@ -687,7 +692,7 @@ public class BackendServer {
             page.put("money", Math.round(u.balance * 100) / 100.0);
             page.put("bind_wx", !u.wxOpenId.isEmpty());
             page.put("bind_zfb", u.alipayBound);
-            page.put("kszq_remain_num", 3);
+            page.put("kszq_remain_num", QUICK_REDS - u.quickReds);
             page.put("txmx_url", baseUrl + "h5/withdraw-records");
             page.put("txguize_url", baseUrl + "h5/withdraw-rules");
             page.put("yzsm", "大额提现需要先完成<b>安全验证</b>");
@@ -709,6 +714,8 @@ public class BackendServer {
                 item.put("is_big", amount >= 20);
                 item.put("is_nuser", amount < 1 ? 1 : 0);
                 item.put("tixian", tixian);
+                item.put("need_video", amount == 1 ? TASK_VIDEOS : 0);
+                item.put("day_video", (int) Math.min(TASK_VIDEOS, videosShown(u, "提现任务视频")));
                 list.add(item);
             }
             page.put("withdraw_list", list);
@@ -770,6 +777,46 @@ public class BackendServer {
             }
             u.alipayBound = true;
             return Map.of("bind_zfb", true);
+        });
+    }
+
+    private static final int QUICK_REDS = 3;
+    private static final int TASK_VIDEOS = 2;
+
+    /** Reward videos of one module (its slot name) the user was shown, from the ad reports. */
+    private static long videosShown(User u, String module) {
+        return u.reports.stream().filter(r -> "Ad/report".equals(r.get("path")) && "1".equals(r.get("ad_pos"))
+                && module.equals(r.get("slot_name"))).count();
+    }
+
+    /**
+     * The page's quick-earn red packet (Withdraw/quickRed): at most
+     * QUICK_REDS, after the quick-earn video; each is the gap to the smallest amount above the balance
+     * shared over the reds left.
+     */
+    private void quickRedRoutes() {
+        routes.put("Withdraw/quickRed", p -> {
+            User u = user(p);
+            if (u.quickReds >= QUICK_REDS) {
+                throw new Refusal(400, "今日红包已发放完");
+            }
+            double next = WITHDRAW_AMOUNTS[WITHDRAW_AMOUNTS.length - 1];
+            for (double amount : WITHDRAW_AMOUNTS) {
+                if (amount > u.balance + 1e-9) {
+                    next = amount;
+                    break;
+                }
+            }
+            double red = Math.max(0.01, Math.round((next - u.balance) / (QUICK_REDS - u.quickReds) * 100) / 100.0);
+            u.quickReds++;
+            u.balance = Math.round((u.balance + red) * 100) / 100.0;
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("hongbao_money", String.format("%.2f", red));
+            data.put("hongbao_dw", "元");
+            data.put("user_money", u.balance);
+            data.put("uname", u.uname);
+            data.put("pic", u.pic);
+            return Map.of("list", data);
         });
     }
 

@@ -124,7 +124,7 @@ public class AtmWithDrawADDialogFragment extends DialogFragment {
         viewReady = false;
         cancelTimeout();
         if (this.listener != null) {
-            this.listener.onDismissed();
+            this.listener.onDismiss();
         }
         try {
             dismissAllowingStateLoss();

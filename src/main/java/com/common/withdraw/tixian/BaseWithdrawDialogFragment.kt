@@ -121,7 +121,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
 
     open fun createObserver() {
         Log.e("WithdrawLog", "base-createObserver")
-        mViewModel.txTypeLive.observe(this) {
+        mViewModel.getTxTypeLive().observe(this) {
             Log.e("WithdrawLog", "base-收到事件")
             showPayBindDialog(it)
         }
@@ -313,20 +313,20 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
 
     fun showRewardAd(activity: Activity, nextEvent: Int) {
         if (mAdPresenter == null) {
-            mAdPresenter = BestInterFullRewardAdPresenter.get(activity)
+            mAdPresenter = BestInterFullRewardAdPresenter.getInstance(activity)
         }
         val taskHelper = RewardVideoTaskHelper(activity, 5000)
         taskHelper.setTaskInfo(nextEvent, "", "")
-        taskHelper.setRewardListener(null)
-        mAdPresenter?.showAd(activity, taskHelper.getCurrentModuleType(), AdCallback(taskHelper))
+        taskHelper.rewardListener = null
+        mAdPresenter?.show(activity, taskHelper.getCurrentModuleType(), AdCallback(taskHelper))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onContinueEvent(msg: ConfirmEvent?) {
         if (msg?.code == 999) {
             when (mViewModel.withdrawMode) {
-                0 -> mViewModel.startWithdrawDefault(mViewModel.withdrawInfo)
-                1 -> mViewModel.startWithdrawPay(mViewModel.withdrawInfo)
+                0 -> mViewModel.verifyAndWithdraw(mViewModel.withdrawInfo)
+                1 -> mViewModel.verifyAndWithdrawBySelectType(mViewModel.withdrawInfo)
             }
         }
     }

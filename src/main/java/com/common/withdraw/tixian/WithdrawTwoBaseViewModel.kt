@@ -19,6 +19,7 @@ import com.netease.nis.captcha.CaptchaListener
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import org.greenrobot.eventbus.EventBus
 import unnamed.AppLogger
+import unnamed.DismissListener
 import unnamed.PollHelper
 import unnamed.ResultCallback
 import unnamed.VerifyHelper
@@ -252,10 +253,6 @@ open class WithdrawTwoBaseViewModel : BaseViewModel(), WithdrawCallback, WalkCal
         pay_type: String
     ) {
         withdrawHelper?.submit(money, withdraw_id, type, prepay, pay_type)
-    }
-
-    interface DismissListener {
-        fun onDismiss()
     }
 
 }

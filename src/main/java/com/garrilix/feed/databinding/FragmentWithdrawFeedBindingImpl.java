@@ -109,7 +109,7 @@ public class FragmentWithdrawFeedBindingImpl extends FragmentWithdrawFeedBinding
     }
 
     private boolean onChangePayType(WithdrawPayTypeBinding PayType, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1;
             }
@@ -119,7 +119,7 @@ public class FragmentWithdrawFeedBindingImpl extends FragmentWithdrawFeedBinding
     }
 
     private boolean onChangeRedAnim(RedAnimLayoutBinding RedAnim, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 2;
             }
@@ -135,7 +135,7 @@ public class FragmentWithdrawFeedBindingImpl extends FragmentWithdrawFeedBinding
             // Bit 0x4 makes the next pass hand the new handler, null included, to payTypeBinding.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.CLICK);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -197,7 +197,7 @@ public class FragmentWithdrawFeedBindingImpl extends FragmentWithdrawFeedBinding
 		if(
         	(dirtyFlags & 0xcL) != 0) {
 
-        			this.payTypeBinding.setPayTypeHandler(withdrawClick);
+        			this.payTypeBinding.setHandler(withdrawClick);
 		}
 
         // Runs after the handler push so the child binds with it in this same pass.
@@ -233,11 +233,11 @@ public class FragmentWithdrawFeedBindingImpl extends FragmentWithdrawFeedBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.CLICK == variableId) {
+        if (BR.click == variableId) {
             setWithdrawClick((FeedWithdrawFragment.PayTypeClickHandler) variable);
         }
         else {
-            // Only BR.CLICK is accepted. Any other id returns false.
+            // Only BR.click is accepted. Any other id returns false.
             variableSet = false;
         }
         return variableSet;

@@ -1,12 +1,13 @@
 package com.garrilix.feed.helper
 
 import android.app.Activity
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.garrilix.feed.ui.dialog.ADPlanRedPaperDialog
 import com.garrilix.feed.ui.dialog.ZeroRedPaperDialog
+import com.garrilix.feed.ui.fragment.FeedWithdrawFragment
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import unnamed.DismissListener
 import unnamed.GroupPageHelper
 
 class WithdrawEntryHelper private constructor() {
@@ -60,9 +61,11 @@ class WithdrawEntryHelper private constructor() {
                 })
             adPlanDialog?.show()
         } else {
-            // 提现弹窗（FeedWithdrawFragment，由提现模块完成）编入前按类名打开，关闭回调随它接上
-            runCatching { Class.forName("com.garrilix.feed.ui.fragment.FeedWithdrawFragment").newInstance() as DialogFragment }
-                .onSuccess { it.show(fragment.parentFragmentManager, "FeedWithdrawFragment") }
+            FeedWithdrawFragment.getInstance().apply {
+                dismissListener = DismissListener {
+                    invokeCallback(callback)
+                }
+            }.showDialog(fragment.parentFragmentManager)
         }
     }
 

@@ -13,14 +13,14 @@ import com.garrilix.common.bean.WithdrawPageBean
 import com.garrilix.common.bean.WithdrawRedBean
 import com.garrilix.common.event.ConfirmEvent
 import com.garrilix.common.event.EventCode
-import com.garrilix.common.network.RequestManager
+import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.network.mvvm.RequestManager
 import com.garrilix.common.network.mvvm.RequestManagerFailKT
 import com.garrilix.common.network.mvvm.ResponseLogObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdCallback
 import unnamed.RewardVideoTaskHelper
-import unnamed.ToastUtils
 
 class FeedWithdrawViewModel : WithdrawBaseViewModel() {
 
@@ -37,19 +37,10 @@ class FeedWithdrawViewModel : WithdrawBaseViewModel() {
     fun onContinueEvent(event: ConfirmEvent?) {
         Log.e("jdoe", "收到消息:" + event?.code)
         when (event?.code) {
-            EventCode.CODE_A -> {
-
-            }
-            EventCode.CODE_B -> {
-
-            }
-            EventCode.CODE_E -> {
-
-            }
-            EventCode.SHOW_DIALOG -> {
+            EventCode.WITHDRAW_PAGE_EARN -> {
                 showDialogLiveData.value = true
             }
-            EventCode.DAY_VIDEO_DONE -> {
+            EventCode.WITHDRAW_TASK_VIDEO -> {
                 withdrawItem?.let {
                     it.dayVideo = it.dayVideo!! + 1
                     if (it.dayVideo!! >= it.needVideo!!) {
@@ -57,7 +48,7 @@ class FeedWithdrawViewModel : WithdrawBaseViewModel() {
                         successLiveData.value = true
                     } else {
                         toastLiveData.value = ""
-                        ToastUtils.show("再完成" +
+                        ToastHelper.show("再完成" +
                                 (it.needVideo!! - it.dayVideo!!) +
                                 "个任务就能提现了哦~")
                     }
@@ -71,36 +62,38 @@ class FeedWithdrawViewModel : WithdrawBaseViewModel() {
             when (step) {
                 6 -> withdrawItem?.tixian?.bindWx = true
                 5 -> withdrawItem?.tixian?.bindZfb = true
-                7 -> withdrawItem?.tixian?.verifyCaptcha = false
-                8 -> withdrawItem?.tixian?.verifyPhone = false
+                7 -> withdrawItem?.tixian?.isVerifyCaptcha = false
+                8 -> withdrawItem?.tixian?.isVerifyPhone = false
             }
         }
         needRefresh = false
+        withdrawInfo = txInfoBean
+        withdrawMode = 1
         requestWithdraw(txInfoBean)
     }
 
     /**激励*/
     fun showRewardAd(activity: Activity, adUnionId: Int) {
         rewardAdPresenter ?: let {
-            rewardAdPresenter = BestInterFullRewardAdPresenter.create(activity)
+            rewardAdPresenter = BestInterFullRewardAdPresenter.getInstance(activity)
         }
         val rewardVideoTaskHelper = RewardVideoTaskHelper(activity, 5 * 1000)
-        rewardVideoTaskHelper.init(
+        rewardVideoTaskHelper.setTaskInfo(
             adUnionId,
             "",
             ""
         )
-        rewardVideoTaskHelper.setRewardListener(null)
-        rewardAdPresenter?.showAd(
+        rewardVideoTaskHelper.rewardListener = null
+        rewardAdPresenter?.show(
             activity,
-            rewardVideoTaskHelper.currentModuleType,
+            rewardVideoTaskHelper.getCurrentModuleType(),
             AdCallback(rewardVideoTaskHelper)
         )
     }
 
     /**插屏*/
     fun showInterstitialAd(activity: Activity, adUnionId: Int) {
-        InterFullSinglePresenter.create(activity).showAd(adUnionId,activity)
+        InterFullSinglePresenter.getInstance(activity).show(adUnionId, null, activity)
     }
 
     fun requestWithdrawPage() {

@@ -1,9 +1,16 @@
 package com.zalrelix.djcl.withdraw
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.common.withdraw.tixian.WithdrawBaseViewModel
 import com.common.withdraw.tixian.WithdrawInfoBean
+import com.garrilix.common_ui.dialog.MakePaymentDialog
+import com.garrilix.feed.helper.WithdrawEntryHelper
+import com.garrilix.feed.ui.dialog.WithdrawTaskDialog
+import com.garrilix.feed.ui.fragment.FeedWithdrawFragment
 import com.zalrelix.djcl.server.BackendServer
 import com.zalrelix.djcl.requestConfig
 import com.zalrelix.djcl.waitFor
@@ -43,6 +50,8 @@ class WithdrawTest {
 
     @After
     fun tearDown() {
+        FeedWithdrawFragment.getInstance().takeIf { it.isAdded }?.dismissWithResult()
+        idle()
         vm.clear()
         server.stop()
     }
@@ -88,5 +97,42 @@ class WithdrawTest {
         waitFor { vm.resultLive.value != null }
         assertEquals(listOf(7, 9), steps)
         assertEquals(5.0, user.balance, 0.001)
+    }
+
+    private fun find(v: View, cls: Class<*>): View? =
+        if (cls.isInstance(v)) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), cls) } }
+
+    /** The home's withdraw gate with enough balance and envelopes opens the page; [index] is the chosen amount. */
+    private fun openPage(index: Int): FeedWithdrawFragment {
+        val host = Fragment()
+        activity.supportFragmentManager.beginTransaction().add(host, "host").commitNow()
+        WithdrawEntryHelper.getInstance().goWithdraw(activity, host, user.balance, 3, 3)
+        val page = FeedWithdrawFragment.getInstance()
+        waitFor { page.isAdded && page.withdrawAdapter.data.size == 6 }
+        page.withdrawAdapter.getOnItemClickListener()!!.onItemClick(page.withdrawAdapter, page.mDatabind.root, index)
+        // the click throttle keeps the last click's time across tests: each test clicks at its own time
+        idle(1L + index)
+        return page
+    }
+
+    @Test
+    fun pageWithdrawsTheChosenAmountAndShowsThePayment() {
+        user.wxOpenId = "wx1"
+        val page = openPage(0)
+        assertEquals("10.0", page.mDatabind.moneyTextTv.text.toString())
+        assertEquals("立即提现", page.mDatabind.withdrawTv.text.toString())
+        page.mDatabind.shapeView.performClick()
+        waitFor { idle(1); find(page.dialog!!.window!!.decorView, MakePaymentDialog::class.java) != null }
+        assertEquals(9.7, user.balance, 0.001)
+    }
+
+    @Test
+    fun amountWithTaskVideosAsksForThemFirst() {
+        val page = openPage(1)
+        page.mDatabind.shapeView.performClick()
+        waitFor { idle(1); find(page.dialog!!.window!!.decorView, WithdrawTaskDialog::class.java) != null }
+        val task = find(page.dialog!!.window!!.decorView, WithdrawTaskDialog::class.java)!!
+        assertEquals("/2", task.findViewById<android.widget.TextView>(com.garrilix.feed.R.id.progressCountTv).text.toString())
+        assertEquals(10.0, user.balance, 0.001)
     }
 }

@@ -16,7 +16,7 @@ class FeedWithdrawItemAdapter : BaseQuickAdapter<WithdrawItemBean, BaseViewHolde
         val newerTv = holder.getView<TextView>(R.id.newer_tv)
         val selectView = holder.getView<ImageView>(R.id.item_select_iv)
 
-        when(item.isNuser()) {
+        when(item.isNuser) {
             1 -> {
                 newerTv.visibility = View.VISIBLE
             } else -> {

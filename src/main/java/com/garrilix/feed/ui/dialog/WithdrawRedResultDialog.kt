@@ -10,6 +10,7 @@ import com.garrilix.feed.databinding.DialogWithdrawRedResultBinding
 import com.lxj.xpopup.core.CenterPopupView
 import unnamed.DeviceUtils
 import unnamed.clickWithTrigger
+import unnamed.dpToPx
 
 /**
  * 提现结果弹窗
@@ -26,7 +27,7 @@ open class WithdrawRedResultDialog(
     }
 
     override fun getMaxWidth(): Int {
-        return DeviceUtils.getScreenWidth(AppConfig)
+        return DeviceUtils.screenWidth(AppConfig.getInstance())
     }
 
 
@@ -49,7 +50,7 @@ open class WithdrawRedResultDialog(
             moneyTv.text = money
 
             val top = if (money.length > 4) 0F else 6F
-            bgIv.translationY = -DeviceUtils.dp2px(context, top).toFloat()
+            bgIv.translationY = -dpToPx(top.toInt()).toFloat()
 
             //> 4 字体小点
             val textSize = if (money.length > 4) 40f else 63f
@@ -58,7 +59,7 @@ open class WithdrawRedResultDialog(
             //金额长度大于4时调整上边距
             val marginTop = if (money.length > 4) 30f else 14f
             val marginLp = moneyTv.layoutParams as ViewGroup.MarginLayoutParams
-            marginLp.topMargin = DeviceUtils.dp2px(context, marginTop)
+            marginLp.topMargin = dpToPx(marginTop.toInt())
             moneyTv.layoutParams = marginLp
 
             closeIv.clickWithTrigger {

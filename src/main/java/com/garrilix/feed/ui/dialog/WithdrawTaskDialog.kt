@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ClickTrack
+import unnamed.TrackAction
 import unnamed.formatDuration
 
 /**
@@ -56,14 +56,14 @@ class WithdrawTaskDialog private constructor(
                 val now = Calendar.getInstance()
                 val diff = calendar.timeInMillis - now.timeInMillis
                 if (diff > 0) {
-                    val newTime = diff.formatDuration()
+                    val newTime = formatDuration(diff)
                     withContext(Dispatchers.Main) {
                         tv.text = newTime
                     }
                     delay(1000)
                 } else {
-                    if (isShow) {
-                        dismiss()
+                    withContext(Dispatchers.Main) {
+                        if (isShow) dismiss()
                     }
                     break
                 }
@@ -101,7 +101,7 @@ class WithdrawTaskDialog private constructor(
 
         //关闭图标
         findViewById<View>(R.id.closeIv).setOnClickListener(object : View.OnClickListener {
-            @ClickTrack(key = "cashout-popup-click", name = "cashout", desc = "提现任务弹窗-关闭")
+            @TrackAction(key = "cashout-popup-click", name = "cashout", desc = "提现任务弹窗-关闭")
             override fun onClick(view: View) {
                 callback.invoke(0)
                 dismiss()

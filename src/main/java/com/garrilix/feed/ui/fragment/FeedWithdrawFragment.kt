@@ -28,17 +28,17 @@ import com.garrilix.feed.ui.adapter.FeedWithdrawItemAdapter
 import com.garrilix.feed.ui.dialog.WithdrawRedResultDialog
 import com.garrilix.feed.ui.dialog.WithdrawTaskDialog
 import com.garrilix.feed.viewmodel.FeedWithdrawViewModel
-import com.garrilix.mvvm.ext.setup
+import com.garrilix.mvvm.ext.setupRecyclerView
 import com.lxj.xpopup.XPopup
 import java.util.concurrent.atomic.AtomicReference
 import org.greenrobot.eventbus.EventBus
 import unnamed.AdDisplayController
 import unnamed.AdSwitchConfig
 import unnamed.ClickThrottle
-import unnamed.GroupHelper
+import unnamed.GroupPageHelper
 import unnamed.JsonUtils
 import unnamed.KeyValueStore
-import unnamed.LogUtils
+import unnamed.dpToPx
 
 class FeedWithdrawFragment :
     BaseWithdrawDialogFragment<FeedWithdrawViewModel, FragmentWithdrawFeedBinding>() {
@@ -47,7 +47,7 @@ class FeedWithdrawFragment :
 
     internal var txType = 1
 
-    inner class ClickHandler {
+    inner class PayTypeClickHandler {
         fun onAllTabClick() {
             txType = 1
             updateTabSelection()
@@ -59,7 +59,7 @@ class FeedWithdrawFragment :
         }
 
         fun onWithdrawClick() {
-            if (!ClickThrottle.check()) return
+            if (!ClickThrottle.isAllowed()) return
 
             Log.e("devtag", "clickWithdraw--:${txType}")
             val pageData = mViewModel.pageLiveData.value
@@ -74,8 +74,8 @@ class FeedWithdrawFragment :
                 if (remainCount > 0) {
                     showAdTransitionDialog("coin")
                 } else {
-                    ToastHelper.showToast("今日红包已发放完", true)
-                    showVerifyDialog()
+                    ToastHelper.show("今日红包已发放完")
+                    dismissWithResult()
                 }
                 return
             }
@@ -94,53 +94,52 @@ class FeedWithdrawFragment :
         }
 
         fun onWithdrawDetailClick() {
-            if (!ClickThrottle.check()) return
+            if (!ClickThrottle.isAllowed()) return
             if (!TextUtils.isEmpty(mViewModel.pageLiveData.value?.txmx_url)) {
                 WebViewActivity.start(
-                    context, mViewModel.pageLiveData.value?.txmx_url, "提现明细", true, false
+                    context, mViewModel.pageLiveData.value?.txmx_url, "提现明细", true
                 )
             }
         }
 
         fun onWithdrawRuleClick() {
-            if (!ClickThrottle.check()) return
+            if (!ClickThrottle.isAllowed()) return
             if (!TextUtils.isEmpty(mViewModel.pageLiveData.value?.txguizeUrl)) {
                 WebViewActivity.start(
                     context,
                     mViewModel.pageLiveData.value?.txguizeUrl,
                     "提现规则",
-                    true,
                     true
                 )
             }
         }
 
         fun onCloseClick() {
-            showVerifyDialog()
+            dismissWithResult()
         }
     }
 
     fun updateTabSelection() {
-        mDatabind.tabLayout.firstTabTitle.isSelected = txType == 1
-        mDatabind.tabLayout.secondTabTitle.isSelected = txType == 2
-        mDatabind.tabLayout.secondTabMark.isSelected = txType == 2
-        mDatabind.tabLayout.firstTabMark.isSelected = txType == 1
+        mDatabind.payTypeBinding.wxLayout.isSelected = txType == 1
+        mDatabind.payTypeBinding.zfbLayout.isSelected = txType == 2
+        mDatabind.payTypeBinding.zfbSelectIv.isSelected = txType == 2
+        mDatabind.payTypeBinding.wxSelectIv.isSelected = txType == 1
     }
 
     private fun initRecycler() {
-        mDatabind.recycler.setup(
+        mDatabind.recycler.setupRecyclerView(
             GridLayoutManager(context, 2),
             withdrawAdapter, false
         )
         mDatabind.recycler.addItemDecoration(
             GridSpacingItemDecoration(
                 2,
-                LogUtils.dpToPx(activity, 14f),
-                LogUtils.dpToPx(activity, 14f),
+                dpToPx(14),
+                dpToPx(14),
                 false
             )
         )
-        withdrawAdapter.ஐ { _, _, position ->
+        withdrawAdapter.setOnItemClickListener { _, _, position ->
             // 选择新的提现项
             selectedIndex = position
 
@@ -172,7 +171,7 @@ class FeedWithdrawFragment :
         val showVerify = if (isBig) -1 else 2
         activity?.let {
             XPopup.Builder(it)
-                .ᢗ(Color.parseColor("#cc000000"))
+                .shadowBgColor(Color.parseColor("#cc000000"))
                 .asCustom(
                     MakePaymentDialog(
                         it,
@@ -195,13 +194,13 @@ class FeedWithdrawFragment :
     }
 
     internal fun requestRewardVideo() {
-        mViewModel.showRewardAd(requireActivity(), EventCode.TASK_REWARD)
+        mViewModel.showRewardAd(requireActivity(), EventCode.WITHDRAW_TASK_VIDEO)
     }
 
     internal fun showAdTransitionDialog(adCallBackInfo: String) {
         val activity = activity ?: return
 
-        if ((AdSwitchConfig.config?.guoduye_time?.toFloat() ?: 0f) > 0) {
+        if ((AdSwitchConfig.appConfig.guoduye_time.toFloat()) > 0) {
             XPopup.Builder(activity)
                 .asCustom(
                     ADTransitionDialog(
@@ -211,13 +210,13 @@ class FeedWithdrawFragment :
                     )
                 ).show()
         } else {
-            mViewModel.showRewardAd(requireActivity(), EventCode.AD_TRANSITION)
+            mViewModel.showRewardAd(requireActivity(), EventCode.WITHDRAW_PAGE_EARN)
         }
     }
 
     private fun showRedDialog(money: String) {
         activity?.let {
-            AdDisplayController.start(AdDisplayController.newSession())
+            AdDisplayController.reset()
             XPopup.Builder(it).asCustom(
                 WithdrawRedResultDialog(
                     it,
@@ -228,15 +227,15 @@ class FeedWithdrawFragment :
                             DDHLMainModel.Result.MyList::class.java
                         )
                         if (myList != null) {
-                            GroupHelper.openGroup(activity, myList.type, myList.name)
+                            GroupPageHelper.openGroup(activity, myList.type, myList.name)
                         }
-                        showVerifyDialog()
+                        dismissWithResult()
                     },
                     {
-                        AdDisplayController.start(AdDisplayController.newSessionForRed())
-                        mDatabind.redResultLayout.addMoneyTv.text = "+$money"
-                        mDatabind.redResultLayout.totalMoneyTv.text = "${mViewModel.pageLiveData.value?.money}"
-                        mDatabind.redResultLayout.root.visibility = View.VISIBLE; mDatabind.redResultLayout.redAnimView.playAnimation()
+                        AdDisplayController.reset()
+                        mDatabind.redAnimBinding.addMoneyTv.text = "+$money"
+                        mDatabind.redAnimBinding.moneyTv.text = "${mViewModel.pageLiveData.value?.money}"
+                        mDatabind.redAnimBinding.root.visibility = View.VISIBLE; mDatabind.redAnimBinding.animatorView.playAnimation()
                     }
                 ))
                 .show()
@@ -269,16 +268,16 @@ class FeedWithdrawFragment :
         val selectMoney = selectItemBean.money?.toFloat() ?: 0f
 
         if (remainMoney < selectMoney) {
-            mDatabind.withdrawBtn.text = "快速赚钱"
-            mDatabind.withdrawBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            mDatabind.withdrawTv.text = "快速赚钱"
+            mDatabind.withdrawTv.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 R.mipmap.icon_withdraw_ad,
                 0,
                 0,
                 0
             )
         } else {
-            mDatabind.withdrawBtn.text = "立即提现"
-            mDatabind.withdrawBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+            mDatabind.withdrawTv.text = "立即提现"
+            mDatabind.withdrawTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         }
     }
 
@@ -295,8 +294,8 @@ class FeedWithdrawFragment :
             item.needVideo!!
         )
         val popup = XPopup.Builder(requireContext())
-            .ᚯ(true)
-            .ࢶ(true)
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(true)
             .asCustom(withdrawTaskDialog)
         popup.show()
     }
@@ -315,11 +314,11 @@ class FeedWithdrawFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mDatabind.setClick(ClickHandler())
-        mDatabind.quickEarnTv.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        mDatabind.quickEarnTv.paint.isAntiAlias = true
-        mDatabind.withdrawDetailTv.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        mDatabind.withdrawDetailTv.paint.isAntiAlias = true
+        mDatabind.setWithdrawClick(PayTypeClickHandler())
+        mDatabind.withdrawTitle.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        mDatabind.withdrawTitle.paint.isAntiAlias = true
+        mDatabind.withdrawDetail.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        mDatabind.withdrawDetail.paint.isAntiAlias = true
 
         // tab切换
         updateTabSelection()
@@ -328,10 +327,10 @@ class FeedWithdrawFragment :
         initRecycler()
 
         // 红包动画结束后隐藏动画并刷新数据
-        mDatabind.redResultLayout.redAnimView.addAnimatorListener(object : Animator.AnimatorListener {
+        mDatabind.redAnimBinding.animatorView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
-                mDatabind.redResultLayout.root.visibility = View.GONE; mViewModel.requestWithdrawPage()
+                mDatabind.redAnimBinding.root.visibility = View.GONE; mViewModel.requestWithdrawPage()
                 EventBus.getDefault().post(RefreshEvent())
             }
 
@@ -349,15 +348,15 @@ class FeedWithdrawFragment :
         super.createObserver()
         // 获取页面数据
         mViewModel.pageLiveData.observe(this) { data ->
-            mDatabind.moneyTv.text = data.money.toString()
+            mDatabind.moneyTextTv.text = data.money.toString()
             if (data.withdrawList != null) {
                 data.withdrawList?.forEachIndexed { index, withdrawItemBean ->
                     if (index == selectedIndex) {
-                        data.withdrawList!![index].isSelect = true
+                        data.withdrawList!![index]?.isSelect = true
                         mViewModel.withdrawItem = data.withdrawList!![index]
                     }
                 }
-                withdrawAdapter.ପ(data.withdrawList)
+                withdrawAdapter.setList(data.withdrawList?.filterNotNull())
                 updateWithdrawButton()
             }
         }
@@ -367,15 +366,15 @@ class FeedWithdrawFragment :
             showTaskVideoDialog()
         }
 
-        mViewModel.itemSelectedLiveData.observe(this) {
+        mViewModel.successLiveData.observe(this) {
             submitWithdrawInfo(mViewModel.withdrawItem!!)
         }
 
         mViewModel.showDialogLiveData.observe(this) {
-            mViewModel.onShowDialog()
+            mViewModel.requestWithdrawRed()
         }
 
-        mViewModel.withdrawInfoLiveData.observe(this) {
+        mViewModel.withdrawInfoLive.observe(this) {
             showWithdrawSuccessDialog(it?.money)
         }
 
@@ -397,8 +396,8 @@ class FeedWithdrawFragment :
 
     override fun dismissWithResult(result: Any?) {
         super.dismissWithResult(result)
-        if (mDatabind.redResultLayout.redAnimView != null) {
-            mDatabind.redResultLayout.redAnimView.cancelAnimation()
+        if (mDatabind.redAnimBinding.animatorView != null) {
+            mDatabind.redAnimBinding.animatorView.cancelAnimation()
         }
         mViewModel.clear()
     }
@@ -406,7 +405,7 @@ class FeedWithdrawFragment :
     fun showDialog(manager: FragmentManager?) {
         if (manager == null) return
 
-        currentInstance?.show(manager, TAG)
+        show(manager, TAG)
     }
 
     override fun isDismissed(): Boolean {

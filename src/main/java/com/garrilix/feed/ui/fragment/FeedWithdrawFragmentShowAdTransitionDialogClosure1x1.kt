@@ -8,7 +8,7 @@ internal class FeedWithdrawFragmentShowAdTransitionDialogClosure1x1(
 ) : () -> Unit {
     override fun invoke() {
         if (type == "coin") {
-            fragment.mViewModel.showRewardAd(fragment.requireActivity(), EventCode.WITHDRAW_COIN)
+            fragment.mViewModel.showRewardAd(fragment.requireActivity(), EventCode.WITHDRAW_PAGE_EARN)
         }
     }
 }

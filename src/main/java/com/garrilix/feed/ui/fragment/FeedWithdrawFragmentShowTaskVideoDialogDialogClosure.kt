@@ -9,9 +9,9 @@ internal class FeedWithdrawFragmentShowTaskVideoDialogDialogClosure(
     override fun invoke(type: Int) {
         if (type == 1) {
             if (selectItemBean?.dayVideo!! >= selectItemBean?.needVideo!!) {
-                fragment.submitWithdrawItem(selectItemBean)
+                fragment.submitWithdrawInfo(selectItemBean)
             } else {
-                fragment.triggerWithdrawFlow()
+                fragment.requestRewardVideo()
             }
         }
     }

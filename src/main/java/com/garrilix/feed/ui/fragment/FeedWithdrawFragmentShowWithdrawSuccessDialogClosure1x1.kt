@@ -1,7 +1,5 @@
 package com.garrilix.feed.ui.fragment
 
-import android.os.Bundle
-import android.content.Intent
 import android.util.Log
 
 import com.garrilix.common.bean.walk.WithdrawResult
@@ -20,18 +18,11 @@ internal class FeedWithdrawFragmentShowWithdrawSuccessDialogClosure1x1(
         Log.e("devtag", "type:$type")
         if (type == 1) {
             if (isBig) {
-                fragment.mViewModel.onWithdrawSuccessShown()
-                val intent = Intent(fragment.activity, WebViewActivity::class.java)
-                val bundle = Bundle()
-                bundle.putString("Url", withdrawResultBean.get()?.waiter_url ?: "")
-                bundle.putString("Task", "Login")
-                bundle.putString("Title", "客服反馈")
-                intent.putExtras(bundle)
-                fragment.activity?.startActivity(intent)
-            } else if (AdSwitchConfig.config.cpad_switch_gbdz == 1) {
+                WebViewActivity.start(fragment.activity, withdrawResultBean.get()?.waiter_url ?: "", "客服反馈", true)
+            } else if (AdSwitchConfig.appConfig.cpad_switch_gbdz == 1) {
                 fragment.mViewModel.showInterstitialAd(fragment.requireActivity(), 1011)
             }
-        } else if (AdSwitchConfig.config.cpad_switch_gbdz == 1) {
+        } else if (AdSwitchConfig.appConfig.cpad_switch_gbdz == 1) {
             fragment.mViewModel.showInterstitialAd(fragment.requireActivity(), 1011)
         }
         fragment.mViewModel.requestWithdrawPage()
