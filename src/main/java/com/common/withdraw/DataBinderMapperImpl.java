@@ -8,14 +8,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.common.withdraw.databinding.DialogWithdrawBindPayBindingImpl;
 import com.common.withdraw.databinding.DialogWithdrawSelectPayTypeCommonBindingImpl;
+import com.common.withdraw.databinding.DialogWithdrawTipBindingImpl;
 import com.weldeza.home.BR;
 
 /**
  * Maps this module's layouts (by resource id and by root tag) to their binding classes.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private static final int[] LAYOUTS = {R.layout.dialog_withdraw_bind_pay, R.layout.dialog_withdraw_select_pay_type_common};
-    private static final String[] TAGS = {"layout/dialog_withdraw_bind_pay_0", "layout/dialog_withdraw_select_pay_type_common_0"};
+    private static final int[] LAYOUTS = {R.layout.dialog_withdraw_bind_pay, R.layout.dialog_withdraw_select_pay_type_common, R.layout.dialog_withdraw_tip};
+    private static final String[] TAGS = {"layout/dialog_withdraw_bind_pay_0", "layout/dialog_withdraw_select_pay_type_common_0", "layout/dialog_withdraw_tip_0"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -26,6 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!TAGS[i].equals(tag)) throw new IllegalArgumentException("The tag for " + TAGS[i] + " is invalid. Received: " + tag);
             switch (i) {
                 case 1: return new DialogWithdrawSelectPayTypeCommonBindingImpl(component, view);
+                case 2: return new DialogWithdrawTipBindingImpl(component, view);
                 default: return new DialogWithdrawBindPayBindingImpl(component, view);
             }
         }

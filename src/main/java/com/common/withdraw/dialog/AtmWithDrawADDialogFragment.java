@@ -53,7 +53,7 @@ public class AtmWithDrawADDialogFragment extends DialogFragment {
      * Can be called with no timer running. It clears timerRunning, so startTimer can run again.
      */
     private void cancelTimeout() {
-        AppLogger.log(logTag,"cancelTimerOut");
+        AppLogger.d(logTag,"cancelTimerOut");
         timerRunning = false;
         if (timeoutTimer != null) {
             timeoutTimer.cancel();

@@ -21,12 +21,12 @@ class WithdrawTipDialog(activity: Activity, private val tipType : Int, private v
 
     override fun getImplLayoutId(): Int = R.layout.dialog_withdraw_tip
 
-    override fun getMaxWidth(): Int = DeviceUtils.getScreenWidth(AppConfig.context)
+    override fun getMaxWidth(): Int = DeviceUtils.screenWidth(AppConfig.getInstance())
 
-    override fun ෂ() {
-        super.ෂ()
+    override fun initPopupContent() {
+        super.initPopupContent()
         val layoutParams = popupContentView.layoutParams
-        layoutParams.height = DeviceUtils.getScreenHeight(AppConfig.context)+100
+        layoutParams.height = DeviceUtils.screenHeight(AppConfig.getInstance())+100
         popupContentView.layoutParams = layoutParams
     }
     @SuppressLint("SetTextI18n")
@@ -40,12 +40,12 @@ class WithdrawTipDialog(activity: Activity, private val tipType : Int, private v
         }
         val binding : DialogWithdrawTipBinding? = DataBindingUtil.bind(contentView)
         binding?.apply {
-            titleText.text = if(tipType == 0) "账户红包余额不足" else "可提现次数不足"
-            messageText.text = if(tipType == 0) "赚更多红包再来提现吧~" else "今日“极速提现”提现次数已\n用完，明日再来提现吧~"
+            topTextTv.text = if(tipType == 0) "账户红包余额不足" else "可提现次数不足"
+            descTv.text = if(tipType == 0) "赚更多红包再来提现吧~" else "今日“极速提现”提现次数已\n用完，明日再来提现吧~"
 
-            closeButton.setOnClickListener { onCloseClick(it) }
+            closeIv.setOnClickListener { onCloseClick(it) }
 
-            confirmButton.setOnClickListener { onConfirmClick(it) }
+            ensureTv.setOnClickListener { onConfirmClick(it) }
         }
     }
 

@@ -38,7 +38,7 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
         override fun createObserver() {
             Log.e("WithdrawTrace", "base-createObserver")
             mViewModel.apply {
-                txTypeLive.observe(this@WithdrawBaseFragment) { showPayBindDialog(it) }
+                getTxTypeLive().observe(this@WithdrawBaseFragment) { showPayBindDialog(it) }
                 phoneLive.observe(this@WithdrawBaseFragment) {
                     if (mViewModel.withdrawInfo?.isBig == true && !mViewModel.needRefresh) {
                         showVerifyDialog(mViewModel.withdrawInfo?.bigVerifyContent!!, 0)
@@ -88,7 +88,7 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
         }
 
         override fun initView(savedInstanceState: Bundle?) {
-            mViewModel.init(requireActivity())
+            mViewModel.init2(requireActivity())
             if (!EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().register(this)
             }
@@ -178,12 +178,12 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
         fun showRewardAd(activity: Activity,taskNum: Int) {
 
             if (adPresenter == null) {
-                adPresenter  = BestInterFullRewardAdPresenter.create(activity)
+                adPresenter  = BestInterFullRewardAdPresenter.getInstance(activity)
             }
             val taskHelper = RewardVideoTaskHelper(activity, 5000)
             taskHelper.setTaskInfo(taskNum,  "", "")
-            taskHelper.setRewardListener(null)
-            adPresenter?.showAd(activity,taskHelper.getCurrentModuleType(), AdCallback(taskHelper))
+            taskHelper.rewardListener = null
+            adPresenter?.show(activity,taskHelper.getCurrentModuleType(), AdCallback(taskHelper))
         }
 
 
@@ -199,8 +199,8 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
                 atmDialog = AtmWithDrawADDialogFragment.newInstance()
             }
             atmDialog?.let {
-                if (!it.isShowing) {
-                    it.show(
+                if (!it.isViewReady) {
+                    it.showWithAmount(
                         childFragmentManager,
                         this.javaClass.simpleName,
                         money,
@@ -208,7 +208,7 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
                     )
                 }
             }
-            atmDialog?.setRewardCallback {
+            atmDialog?.setListener {
                 showRewardAd(requireActivity(), 999)
             }
 
@@ -218,8 +218,8 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
         fun showWithdrawTipDialog(type: Int) {
             activity?.let { activity ->
                 val pop = XPopup.Builder(activity)
-                pop.ᚯ(false)
-                pop.ࢶ(false)
+                pop.dismissOnBackPressed(false)
+                pop.dismissOnTouchOutside(false)
                 pop.asCustom(WithdrawTipDialog(activity, type) {
                 }).show()
             }

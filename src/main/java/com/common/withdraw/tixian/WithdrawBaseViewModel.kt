@@ -63,6 +63,11 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
         activity = null
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        EventBus.getDefault().unregister(this)
+    }
+
     fun getActivity(): Activity? {
         return activity
     }
@@ -542,7 +547,8 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
     fun onUserVerityEvent(event: UserVerityEvent?) {
         Log.e(logTag, "认证成功--authPosition:" + authPosition)
         if (event != null) {
-            if (authPosition == javaClass.simpleName) {
+            if (event.position == javaClass.simpleName && authPosition == event.position) {
+                authPosition = ""
                 //用户校验成功，继续提现
                 withdrawAfterPhoneVerify()
             }
