@@ -9,14 +9,15 @@ import androidx.databinding.ViewDataBinding;
 import com.common.withdraw.databinding.DialogWithdrawBindPayBindingImpl;
 import com.common.withdraw.databinding.DialogWithdrawSelectPayTypeCommonBindingImpl;
 import com.common.withdraw.databinding.DialogWithdrawTipBindingImpl;
+import com.common.withdraw.databinding.DialogWithdrawSuccessNewBindingImpl;
 import com.weldeza.home.BR;
 
 /**
  * Maps this module's layouts (by resource id and by root tag) to their binding classes.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private static final int[] LAYOUTS = {R.layout.dialog_withdraw_bind_pay, R.layout.dialog_withdraw_select_pay_type_common, R.layout.dialog_withdraw_tip};
-    private static final String[] TAGS = {"layout/dialog_withdraw_bind_pay_0", "layout/dialog_withdraw_select_pay_type_common_0", "layout/dialog_withdraw_tip_0"};
+    private static final int[] LAYOUTS = {R.layout.dialog_withdraw_bind_pay, R.layout.dialog_withdraw_select_pay_type_common, R.layout.dialog_withdraw_tip, R.layout.dialog_withdraw_success_new};
+    private static final String[] TAGS = {"layout/dialog_withdraw_bind_pay_0", "layout/dialog_withdraw_select_pay_type_common_0", "layout/dialog_withdraw_tip_0", "layout/dialog_withdraw_success_new_0"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -28,6 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (i) {
                 case 1: return new DialogWithdrawSelectPayTypeCommonBindingImpl(component, view);
                 case 2: return new DialogWithdrawTipBindingImpl(component, view);
+                case 3: return new DialogWithdrawSuccessNewBindingImpl(component, view);
                 default: return new DialogWithdrawBindPayBindingImpl(component, view);
             }
         }

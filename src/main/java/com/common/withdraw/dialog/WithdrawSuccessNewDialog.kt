@@ -32,12 +32,12 @@ class WithdrawSuccessNewDialog protected constructor(): CenterPopupView(null) {
 
     override fun getImplLayoutId(): Int = R.layout.dialog_withdraw_success_new
 
-    override fun getMaxWidth(): Int = DeviceUtils.getScreenWidth(AppConfig.context)
+    override fun getMaxWidth(): Int = DeviceUtils.screenWidth(AppConfig.getInstance())
 
-    override fun ෂ() {
-        super.ෂ()
+    override fun initPopupContent() {
+        super.initPopupContent()
         val layoutParams = popupContentView.layoutParams
-        layoutParams.height = DeviceUtils.getScreenHeight(AppConfig.context)+100
+        layoutParams.height = DeviceUtils.screenHeight(AppConfig.getInstance())+100
         popupContentView.layoutParams = layoutParams
     }
 
