@@ -7,9 +7,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.common.withdraw.tixian.WithdrawBaseViewModel
 import com.common.withdraw.tixian.WithdrawInfoBean
+import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity
 import com.garrilix.common_ui.dialog.MakePaymentDialog
 import com.garrilix.feed.helper.WithdrawEntryHelper
+import com.garrilix.feed.ui.dialog.WithdrawRedResultDialog
 import com.garrilix.feed.ui.dialog.WithdrawTaskDialog
+import com.garrilix.common.event.ConfirmEvent
+import com.garrilix.common.event.EventCode
+import org.greenrobot.eventbus.EventBus
 import com.garrilix.feed.ui.fragment.FeedWithdrawFragment
 import com.zalrelix.djcl.server.BackendServer
 import com.zalrelix.djcl.requestConfig
@@ -124,6 +129,20 @@ class WithdrawTest {
         page.mDatabind.shapeView.performClick()
         waitFor { idle(1); find(page.dialog!!.window!!.decorView, MakePaymentDialog::class.java) != null }
         assertEquals(9.7, user.balance, 0.001)
+    }
+
+    @Test
+    fun amountAboveBalanceEarnsAQuickRed() {
+        user.balance = 0.5
+        val page = openPage(2)
+        assertEquals("快速赚钱", page.mDatabind.withdrawTv.text.toString())
+        page.mDatabind.shapeView.performClick()
+        idle()
+        assertEquals(Stub_Standard_Portrait_Activity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // the reward video's end, as the ad SDK reports it (AdsTest covers the video itself)
+        EventBus.getDefault().post(ConfirmEvent(5000, EventCode.WITHDRAW_PAGE_EARN))
+        waitFor { idle(1); find(page.dialog!!.window!!.decorView, WithdrawRedResultDialog::class.java) != null }
+        assertEquals(0.67, user.balance, 0.001)
     }
 
     @Test
