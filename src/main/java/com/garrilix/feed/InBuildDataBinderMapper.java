@@ -26,6 +26,10 @@ import com.garrilix.feed.databinding.ChatGroupLeftAdViewBindingImpl;
 import com.garrilix.feed.databinding.ChatGroupDialogShakeHandsBindingImpl;
 import com.garrilix.feed.databinding.FragmentChatGroupResultBindingImpl;
 import com.garrilix.feed.databinding.FragmentChatGroupBindingImpl;
+import com.garrilix.feed.databinding.FragmentWithdrawFeedBindingImpl;
+import com.garrilix.feed.databinding.WithdrawPayTypeBindingImpl;
+import com.garrilix.feed.databinding.RedAnimLayoutBindingImpl;
+import com.garrilix.feed.databinding.DialogWithdrawRedResultBindingImpl;
 
 /**
  * This module's layouts whose bindings are already in the build. Its full mapper
@@ -41,7 +45,9 @@ public class InBuildDataBinderMapper extends DataBinderMapper {
             R.layout.item_nine_lottery_grid,
             R.layout.fragment_nine_lottery,
             R.layout.chat_group_input, R.layout.chat_group_money_withdraw, R.layout.chat_group_left_red_envelope, R.layout.chat_group_left_ad_view,
-            R.layout.chat_group_dialog_shake_hands, R.layout.fragment_chat_group_result, R.layout.fragment_chat_group};
+            R.layout.chat_group_dialog_shake_hands, R.layout.fragment_chat_group_result, R.layout.fragment_chat_group,
+            R.layout.fragment_withdraw_feed, R.layout.withdraw_pay_type, R.layout.red_anim_layout,
+            R.layout.dialog_withdraw_red_result};
     private static final String[] TAGS = {"layout/activity_feed_home_0", "layout/fragment_feed_home_0",
             "layout/chat_group_dialog_red_arrived_0", "layout/chat_group_money_0",
             "layout/chat_group_left_text_view_0", "layout/chat_group_right_text_view_0",
@@ -51,7 +57,9 @@ public class InBuildDataBinderMapper extends DataBinderMapper {
             "layout/item_nine_lottery_grid_0",
             "layout/fragment_nine_lottery_0",
             "layout/chat_group_input_0", "layout/chat_group_money_withdraw_0", "layout/chat_group_left_red_envelope_0", "layout/chat_group_left_ad_view_0",
-            "layout/chat_group_dialog_shake_hands_0", "layout/fragment_chat_group_result_0", "layout/fragment_chat_group_0"};
+            "layout/chat_group_dialog_shake_hands_0", "layout/fragment_chat_group_result_0", "layout/fragment_chat_group_0",
+            "layout/fragment_withdraw_feed_0", "layout/withdraw_pay_type_0", "layout/red_anim_layout_0",
+            "layout/dialog_withdraw_red_result_0"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -81,6 +89,10 @@ public class InBuildDataBinderMapper extends DataBinderMapper {
                 case 17: return new ChatGroupDialogShakeHandsBindingImpl(component, view);
                 case 18: return new FragmentChatGroupResultBindingImpl(component, view);
                 case 19: return new FragmentChatGroupBindingImpl(component, view);
+                case 20: return new FragmentWithdrawFeedBindingImpl(component, view);
+                case 21: return new WithdrawPayTypeBindingImpl(component, view);
+                case 22: return new RedAnimLayoutBindingImpl(component, view);
+                case 23: return new DialogWithdrawRedResultBindingImpl(component, view);
             }
         }
         return null;
