@@ -42,6 +42,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.AdSwitchConfig
 import unnamed.ActivityUtils
 import unnamed.ClickThrottle
+import unnamed.DismissListener
 import unnamed.clickWithTrigger
 import unnamed.CashoutReporter
 import unnamed.DelayedTask
@@ -252,7 +253,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
             doWithdraw()
         }
 
-        mViewModel.setDismissListener(object : WithdrawTwoBaseViewModel.DismissListener {
+        mViewModel.setDismissListener(object : DismissListener {
             override fun onDismiss() {
                 Log.e("ralrolio", "消失了...")
                 dismissWithResult(Any())
