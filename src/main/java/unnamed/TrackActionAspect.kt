@@ -90,4 +90,11 @@ class TrackActionAspect {
             }
         }
     }
+
+    companion object {
+        private val instance = TrackActionAspect()
+
+        @JvmStatic
+        fun aspectOf(): TrackActionAspect = instance
+    }
 }

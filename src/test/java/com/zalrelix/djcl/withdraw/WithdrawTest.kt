@@ -153,5 +153,7 @@ class WithdrawTest {
         val task = find(page.dialog!!.window!!.decorView, WithdrawTaskDialog::class.java)!!
         assertEquals("/2", task.findViewById<android.widget.TextView>(com.garrilix.feed.R.id.progressCountTv).text.toString())
         assertEquals(10.0, user.balance, 0.001)
+        task.findViewById<android.view.View>(com.garrilix.feed.R.id.closeIv).performClick()
+        waitFor { idle(1); find(page.dialog!!.window!!.decorView, WithdrawTaskDialog::class.java) == null }
     }
 }

@@ -15,7 +15,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.aspectj.lang.JoinPoint
+import unnamed.JoinPointFactory
 import unnamed.TrackAction
+import unnamed.TrackActionAspect
+import unnamed.VoiceClickAspect
 import unnamed.formatDuration
 
 /**
@@ -100,13 +104,7 @@ class WithdrawTaskDialog private constructor(
 
 
         //关闭图标
-        findViewById<View>(R.id.closeIv).setOnClickListener(object : View.OnClickListener {
-            @TrackAction(key = "cashout-popup-click", name = "cashout", desc = "提现任务弹窗-关闭")
-            override fun onClick(view: View) {
-                callback.invoke(0)
-                dismiss()
-            }
-        })
+        findViewById<View>(R.id.closeIv).setOnClickListener(FirstClickListener(this))
 
 
         findViewById<View>(R.id.openIv).setOnClickListener { onOpenClick() }
@@ -139,6 +137,36 @@ class WithdrawTaskDialog private constructor(
      */
     override fun getPopupWidth(): Int {
         return 0
+    }
+
+    /** 关闭图标：埋点后回调并关闭弹窗 */
+    class FirstClickListener(private val dialog: WithdrawTaskDialog) : View.OnClickListener {
+        @TrackAction(key = "cashout-popup-click", name = "cashout", desc = "提现任务弹窗-关闭")
+        override fun onClick(view: View) {
+            VoiceClickAspect.aspectOf().onClick(WithdrawTask1ThrowingClickInvoker(arrayOf<Any?>(this, view,
+                JoinPointFactory.makeJoinPoint(staticPart, this, this, view))).linkClosureAndJoinPoint(69648))
+        }
+
+        companion object {
+            private val staticPart = JoinPointFactory("WithdrawTaskDialog.kt", FirstClickListener::class.java).let {
+                it.makeStaticPart("method-execution", it.makeMethodSignature("11", "onClick",
+                    FirstClickListener::class.java.name, "android.view.View", "view", "", "void"), 0)
+            }
+
+            @JvmStatic
+            fun onClickBody(listener: FirstClickListener, view: View, joinPoint: JoinPoint) {
+                listener.dialog.callback.invoke(0)
+                listener.dialog.dismiss()
+            }
+
+            @JvmStatic
+            @Throws(Throwable::class)
+            fun onClickAdvice(listener: FirstClickListener, view: View, joinPoint: JoinPoint) {
+                TrackActionAspect.aspectOf().trackAround(WithdrawTask1ClickInvoker(arrayOf<Any?>(listener, view, joinPoint))
+                    .linkClosureAndJoinPoint(69648), FirstClickListener::class.java
+                    .getDeclaredMethod("onClick", View::class.java).getAnnotation(TrackAction::class.java))
+            }
+        }
     }
 
     class Build {
