@@ -19,6 +19,7 @@ import com.garrilix.feed.databinding.FragmentUserSettingBindingImpl;
 import com.garrilix.feed.databinding.ToolAboutUsFragmentBindingImpl;
 import com.garrilix.feed.databinding.ItemNineLotteryGridBindingImpl;
 import com.garrilix.feed.databinding.FragmentNineLotteryBindingImpl;
+import com.garrilix.feed.databinding.DialogNineLotteryResultBindingImpl;
 
 /**
  * This module's layouts whose bindings are already in the build. Its full mapper
@@ -32,7 +33,7 @@ public class InBuildDataBinderMapper extends DataBinderMapper {
             R.layout.chat_group_result_item,
             R.layout.fragment_user_setting, R.layout.tool_about_us_fragment,
             R.layout.item_nine_lottery_grid,
-            R.layout.fragment_nine_lottery};
+            R.layout.fragment_nine_lottery, R.layout.dialog_nine_lottery_result};
     private static final String[] TAGS = {"layout/activity_feed_home_0", "layout/fragment_feed_home_0",
             "layout/chat_group_dialog_red_arrived_0", "layout/chat_group_money_0",
             "layout/chat_group_left_text_view_0", "layout/chat_group_right_text_view_0",
@@ -40,7 +41,7 @@ public class InBuildDataBinderMapper extends DataBinderMapper {
             "layout/chat_group_result_item_0",
             "layout/fragment_user_setting_0", "layout/tool_about_us_fragment_0",
             "layout/item_nine_lottery_grid_0",
-            "layout/fragment_nine_lottery_0"};
+            "layout/fragment_nine_lottery_0", "layout/dialog_nine_lottery_result_0"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -63,6 +64,7 @@ public class InBuildDataBinderMapper extends DataBinderMapper {
                 case 10: return new ToolAboutUsFragmentBindingImpl(component, view);
                 case 11: return new ItemNineLotteryGridBindingImpl(component, view);
                 case 12: return new FragmentNineLotteryBindingImpl(component, view);
+                case 13: return new DialogNineLotteryResultBindingImpl(component, view);
             }
         }
         return null;

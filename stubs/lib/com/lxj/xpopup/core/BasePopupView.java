@@ -55,7 +55,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         setOnClickListener(v -> { if (popupInfo.isDismissOnTouchOutside) dismiss(); });
     }
 
-    protected abstract int getImplLayoutId();
+    protected int getImplLayoutId() { return 0; }
 
     protected int getMaxWidth() { return popupInfo == null ? 0 : popupInfo.maxWidth; }
 

@@ -441,7 +441,7 @@ public class BackendServer {
             tixian.put("withdraw_id", st.cash > 0 ? ++st.withdrawId : 0);
             tixian.put("type", "lottery");
             tixian.put("bind_wx", !u.wxOpenId.isEmpty());
-            tixian.put("bind_zfb", false);
+            tixian.put("bind_zfb", u.alipayBound);
             tixian.put("is_verify_captcha", false);
             tixian.put("is_verify_phone", false);
             bean.put("index", cell + 1);
@@ -476,8 +476,9 @@ public class BackendServer {
             if (st.cash > u.balance) {
                 throw new Refusal(400, "余额不足");
             }
-            if ("1".equals(p.get("pay_type")) && u.wxOpenId.isEmpty()) {
-                throw new Refusal(400, "请先绑定微信");
+            boolean wechat = "1".equals(p.get("pay_type"));
+            if (wechat ? u.wxOpenId.isEmpty() : !u.alipayBound) {
+                throw new Refusal(400, wechat ? "请先绑定微信" : "请先绑定支付宝");
             }
             u.balance = Math.round((u.balance - st.cash) * 100) / 100.0;
             Map<String, Object> result = new LinkedHashMap<>();

@@ -3,6 +3,7 @@ package com.zalrelix.djcl.lottery
 import android.app.Activity
 import android.view.View
 import android.widget.GridView
+import androidx.fragment.app.FragmentActivity
 import com.common.withdraw.tixian.WithdrawTwoBaseViewModel
 import com.garrilix.common.bean.NineLotteryBean
 import com.garrilix.common.bean.walk.BindWXEvent
@@ -11,6 +12,9 @@ import com.garrilix.common.network.mvvm.RequestManager
 import com.garrilix.common.network.mvvm.ResponseLogObserver
 import com.garrilix.feed.R
 import com.garrilix.feed.ui.adapter.LotteryGridAdapter
+import com.garrilix.feed.ui.fragment.NineLotteryFragment
+import com.zalrelix.djcl.idle
+import org.robolectric.Shadows.shadowOf
 import com.zalrelix.djcl.server.BackendServer
 import com.zalrelix.djcl.requestConfig
 import com.zalrelix.djcl.waitFor
@@ -23,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.ClickThrottle
 import unnamed.UserManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +35,7 @@ class LotteryTest {
     private val server = BackendServer()
     private lateinit var user: BackendServer.User
     private val activity by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
+    private val hostActivity = lazy { Robolectric.buildActivity(FragmentActivity::class.java).setup() }
     // 如九宫格的 view model：init3 把它注册到 EventBus，接收微信绑定结果
     private val vm = object : WithdrawTwoBaseViewModel() {
         @Subscribe
@@ -38,6 +44,8 @@ class LotteryTest {
 
     @Before
     fun setUp() {
+        // The clock starts afresh each test: forget the video-end throttle's times from earlier tests
+        (ClickThrottle::class.java.getDeclaredField("lastTimes").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         server.start()
         server.setNewUserMode(false)
         requestConfig()
@@ -45,7 +53,10 @@ class LotteryTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        if (hostActivity.isInitialized()) hostActivity.value.destroy()
+        server.stop()
+    }
 
     private fun lottery(type: String): NineLotteryBean {
         var bean: NineLotteryBean? = null
@@ -66,15 +77,72 @@ class LotteryTest {
         assertTrue(!grid.adapter.getView(0, null, grid).findViewById<View>(R.id.item_content_bg).isSelected)
     }
 
+    /** Opens the lottery as the chat group does, tracking the cell lit at each step of the spin. */
+    private fun openLottery(): Pair<NineLotteryFragment, MutableList<Int>> {
+        val host = hostActivity.value.get()
+        val states = mutableListOf<Int>()
+        val fragment = NineLotteryFragment.newInstance().setCloseListener(object : NineLotteryFragment.CloseListener {
+            override fun onStateChanged(state: Int) { states += state }
+        })
+        fragment.showFragment(host.supportFragmentManager)
+        waitFor { fragment.isViewCreated && fragment.mViewModel.lotteryDataLiveData.value != null }
+        return fragment to states
+    }
+
+    /** Taps start and returns the cell the spin stopped on, and the server's (1-based) prize index. */
+    private fun draw(fragment: NineLotteryFragment): Pair<Int, Int> {
+        val vm = fragment.mViewModel
+        var lit = -1
+        vm.loadingLiveData.observe(fragment) { lit = vm.lotteryDataLiveData.value!!.dataList!!.indexOfFirst { it.isSelect } }
+        fragment.mDatabind.ivStart.performClick()
+        waitFor { vm.showAdLiveData.value == true }
+        return lit to vm.lotteryBeanLiveData.value!!.index!!
+    }
+
+    /** The reward video the lottery asked for plays to its end and closes. */
+    private fun watchVideo() {
+        idle()
+        val intent = shadowOf(hostActivity.value.get()).nextStartedActivity
+        val ad = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        idle(4)
+        ad.pause().stop().destroy()
+    }
+
     @Test
-    fun cashPrizeIsWithdrawnFromTheBalance() {
+    fun redDrawStopsOnTheServersCellAndPaysTheRedPacket() {
+        val (fragment, states) = openLottery()
+        assertEquals(9, fragment.mDatabind.lotteryGrid.adapter.count)
+        val (lit, index) = draw(fragment)
+        assertEquals(index - 1, lit)
+        assertEquals("red", fragment.mViewModel.lotteryDataLiveData.value!!.dataList!![lit].type)
+        watchVideo()
+        waitFor { states.isNotEmpty() }
+        assertEquals(listOf(1), states)
+        assertTrue(user.balance > 0)
+        assertEquals(1, user.payoutsUsed)
+    }
+
+    @Test
+    fun cashDrawStopsOnItsCellAndIsWithdrawn() {
         user.balance = 2.0
-        vm.init3(activity)
-        val tixian = lottery("2").tixian!!
-        assertTrue(tixian.money!! > 0)
-        vm.submitWithdraw(tixian.money.toString(), tixian.withdrawId.toString(), tixian.type.toString(), "2", "2")
-        waitFor { vm.resultLiveData.value != null }
-        assertTrue(vm.resultLiveData.value is WithdrawResult)
-        assertEquals(2.0 - tixian.money!!, user.balance, 0.001)
+        user.alipayBound = true
+        val (fragment, states) = openLottery()
+        val (lit, index) = draw(fragment)
+        assertEquals(index - 1, lit)
+        val money = fragment.mViewModel.lotteryBeanLiveData.value!!.tixian!!.money!!
+        assertEquals("money", fragment.mViewModel.lotteryDataLiveData.value!!.dataList!![lit].type)
+        watchVideo()
+        waitFor { fragment.mViewModel.resultLiveData.value is WithdrawResult }
+        assertEquals(2.0 - money, user.balance, 0.001)
+        assertEquals(1, states.first())
+    }
+
+    @Test
+    fun closingReportsStateZero() {
+        val (fragment, states) = openLottery()
+        fragment.mDatabind.ivClose.performClick()
+        idle()
+        assertEquals(listOf(0), states)
+        assertTrue(!fragment.isViewCreated)
     }
 }
