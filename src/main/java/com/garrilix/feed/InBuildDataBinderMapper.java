@@ -30,6 +30,7 @@ import com.garrilix.feed.databinding.FragmentWithdrawFeedBindingImpl;
 import com.garrilix.feed.databinding.WithdrawPayTypeBindingImpl;
 import com.garrilix.feed.databinding.RedAnimLayoutBindingImpl;
 import com.garrilix.feed.databinding.DialogWithdrawRedResultBindingImpl;
+import com.garrilix.feed.databinding.DialogNineLotteryResultBindingImpl;
 
 /**
  * This module's layouts whose bindings are already in the build. Its full mapper
@@ -47,7 +48,7 @@ public class InBuildDataBinderMapper extends DataBinderMapper {
             R.layout.chat_group_input, R.layout.chat_group_money_withdraw, R.layout.chat_group_left_red_envelope, R.layout.chat_group_left_ad_view,
             R.layout.chat_group_dialog_shake_hands, R.layout.fragment_chat_group_result, R.layout.fragment_chat_group,
             R.layout.fragment_withdraw_feed, R.layout.withdraw_pay_type, R.layout.red_anim_layout,
-            R.layout.dialog_withdraw_red_result};
+            R.layout.dialog_withdraw_red_result, R.layout.dialog_nine_lottery_result};
     private static final String[] TAGS = {"layout/activity_feed_home_0", "layout/fragment_feed_home_0",
             "layout/chat_group_dialog_red_arrived_0", "layout/chat_group_money_0",
             "layout/chat_group_left_text_view_0", "layout/chat_group_right_text_view_0",
@@ -59,7 +60,7 @@ public class InBuildDataBinderMapper extends DataBinderMapper {
             "layout/chat_group_input_0", "layout/chat_group_money_withdraw_0", "layout/chat_group_left_red_envelope_0", "layout/chat_group_left_ad_view_0",
             "layout/chat_group_dialog_shake_hands_0", "layout/fragment_chat_group_result_0", "layout/fragment_chat_group_0",
             "layout/fragment_withdraw_feed_0", "layout/withdraw_pay_type_0", "layout/red_anim_layout_0",
-            "layout/dialog_withdraw_red_result_0"};
+            "layout/dialog_withdraw_red_result_0", "layout/dialog_nine_lottery_result_0"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -93,6 +94,7 @@ public class InBuildDataBinderMapper extends DataBinderMapper {
                 case 21: return new WithdrawPayTypeBindingImpl(component, view);
                 case 22: return new RedAnimLayoutBindingImpl(component, view);
                 case 23: return new DialogWithdrawRedResultBindingImpl(component, view);
+                case 24: return new DialogNineLotteryResultBindingImpl(component, view);
             }
         }
         return null;
