@@ -29,3 +29,11 @@ fun requestConfig() {
     }).requestConfig()
     waitFor { done }
 }
+
+/** Starts the backend stand-in with money mode for new users, fetches the config and returns this device's user. */
+fun startMoneyUser(server: com.zalrelix.djcl.server.BackendServer): com.zalrelix.djcl.server.BackendServer.User {
+    server.start()
+    server.setNewUserMode(false)
+    requestConfig()
+    return server.userById(unnamed.UserManager.getInstance().userId)
+}

@@ -8,7 +8,7 @@ import com.garrilix.feed.chat_group.ui.dialog.ChatGroupRedArrivedDialog
 import com.garrilix.feed.viewmodel.ChatGroupViewModel
 import com.zalrelix.djcl.idle
 import com.zalrelix.djcl.server.BackendServer
-import com.zalrelix.djcl.requestConfig
+import com.zalrelix.djcl.startMoneyUser
 import com.zalrelix.djcl.waitFor
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -31,7 +31,6 @@ import unnamed.AdReporter
 import unnamed.GroupPageHelper
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import org.robolectric.Shadows.shadowOf
-import unnamed.UserManager
 
 @RunWith(RobolectricTestRunner::class)
 class ChatGroupTest {
@@ -41,10 +40,7 @@ class ChatGroupTest {
 
     @Before
     fun setUp() {
-        server.start()
-        server.setNewUserMode(false)
-        requestConfig()
-        user = server.userById(UserManager.getInstance().userId)
+        user = startMoneyUser(server)
     }
 
     @After

@@ -25,7 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.zalrelix.djcl.idle
-import com.zalrelix.djcl.requestConfig
+import com.zalrelix.djcl.startMoneyUser
 import com.zalrelix.djcl.waitFor
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -46,10 +46,7 @@ class FeedHomeTest {
 
     @Before
     fun setUp() {
-        server.start()
-        server.setNewUserMode(false)
-        requestConfig()
-        user = server.userById(UserManager.getInstance().userId)
+        user = startMoneyUser(server)
         // 启动时的微信登录只在 wechatLogin 测试里走
         KeyValueStore.putBoolean("KEY_IS_FIRST_LOGIN", false)
     }

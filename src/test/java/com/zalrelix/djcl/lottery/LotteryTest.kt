@@ -16,7 +16,7 @@ import com.garrilix.feed.ui.fragment.NineLotteryFragment
 import com.zalrelix.djcl.idle
 import org.robolectric.Shadows.shadowOf
 import com.zalrelix.djcl.server.BackendServer
-import com.zalrelix.djcl.requestConfig
+import com.zalrelix.djcl.startMoneyUser
 import com.zalrelix.djcl.waitFor
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -28,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.ClickThrottle
-import unnamed.UserManager
 
 @RunWith(RobolectricTestRunner::class)
 class LotteryTest {
@@ -46,10 +45,7 @@ class LotteryTest {
     fun setUp() {
         // The clock starts afresh each test: forget the video-end throttle's times from earlier tests
         (ClickThrottle::class.java.getDeclaredField("lastTimes").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        server.start()
-        server.setNewUserMode(false)
-        requestConfig()
-        user = server.userById(UserManager.getInstance().userId)
+        user = startMoneyUser(server)
     }
 
     @After

@@ -7,7 +7,7 @@ import com.common.withdraw.tixian.WithdrawInfoBean
 import com.garrilix.feed.R
 import com.garrilix.feed.ui.activity.MessageAuthActivity
 import com.zalrelix.djcl.idle
-import com.zalrelix.djcl.requestConfig
+import com.zalrelix.djcl.startMoneyUser
 import com.zalrelix.djcl.server.BackendServer
 import com.zalrelix.djcl.waitFor
 import org.junit.After
@@ -20,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import unnamed.UserManager
 
 @RunWith(RobolectricTestRunner::class)
 class MessageAuthTest {
@@ -36,10 +35,7 @@ class MessageAuthTest {
     /** 一键认证取不到 token 时进入短信认证页：错误的验证码被拒，正确的验证码通过后继续提现 */
     @Test
     fun phoneCheckFallsBackToSmsPageWhichVerifiesAndContinuesTheWithdrawal() {
-        server.start()
-        server.setNewUserMode(false)
-        requestConfig()
-        val user = server.userById(UserManager.getInstance().userId)
+        val user = startMoneyUser(server)
         user.balance = 30.0
         user.wxOpenId = "wx1"
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

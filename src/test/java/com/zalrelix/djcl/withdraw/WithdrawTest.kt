@@ -17,7 +17,7 @@ import com.garrilix.common.event.EventCode
 import org.greenrobot.eventbus.EventBus
 import com.garrilix.feed.ui.fragment.FeedWithdrawFragment
 import com.zalrelix.djcl.server.BackendServer
-import com.zalrelix.djcl.requestConfig
+import com.zalrelix.djcl.startMoneyUser
 import com.zalrelix.djcl.waitFor
 import com.zalrelix.djcl.idle
 import com.zalrelix.djcl.wxapi.WXEntryActivity
@@ -31,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.UserManager
 
 @RunWith(RobolectricTestRunner::class)
 class WithdrawTest {
@@ -43,10 +42,7 @@ class WithdrawTest {
 
     @Before
     fun setUp() {
-        server.start()
-        server.setNewUserMode(false)
-        requestConfig()
-        user = server.userById(UserManager.getInstance().userId)
+        user = startMoneyUser(server)
         user.balance = 10.0
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         vm.init2(activity)
