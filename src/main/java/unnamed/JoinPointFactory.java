@@ -31,4 +31,11 @@ public class JoinPointFactory {
     public static JoinPoint makeJoinPoint(JoinPoint.StaticPart staticPart, Object self, Object target, Object[] args) {
         return Factory.makeJP(staticPart, self, target, args);
     }
+
+    /** The static part of a woven click listener's onClick(View) execution. */
+    public static JoinPoint.StaticPart onClickPart(String fileName, Class<?> listener) {
+        JoinPointFactory factory = new JoinPointFactory(fileName, listener);
+        return factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", listener.getName(),
+                "android.view.View", "view", "", "void"), 0);
+    }
 }

@@ -63,7 +63,7 @@ class ADPlanRedPaperDialog(
         }
 
         companion object {
-            private val staticPart = onClickStaticPart(FirstClickListener::class.java)
+            private val staticPart = JoinPointFactory.onClickPart("ADPlanRedPaperDialog.kt", FirstClickListener::class.java)
 
             @JvmStatic
             fun handleClick(listener: FirstClickListener, view: View, joinPoint: JoinPoint) {
@@ -89,7 +89,7 @@ class ADPlanRedPaperDialog(
         }
 
         companion object {
-            private val staticPart = onClickStaticPart(SecondClickListener::class.java)
+            private val staticPart = JoinPointFactory.onClickPart("ADPlanRedPaperDialog.kt", SecondClickListener::class.java)
 
             @JvmStatic
             fun handleClick(listener: SecondClickListener, view: View, joinPoint: JoinPoint) {
@@ -106,12 +106,6 @@ class ADPlanRedPaperDialog(
     }
 
     private companion object {
-        fun onClickStaticPart(listener: Class<*>): JoinPoint.StaticPart {
-            val factory = JoinPointFactory("ADPlanRedPaperDialog.kt", listener)
-            return factory.makeStaticPart("method-execution", factory.makeMethodSignature("11", "onClick", listener.name,
-                "android.view.View", "view", "", "void"), 0)
-        }
-
         fun voiceClick(listener: Class<*>): VoiceClick? =
             listener.getDeclaredMethod("onClick", View::class.java).getAnnotation(VoiceClick::class.java)
     }

@@ -64,7 +64,7 @@ class NineLotteryResultDialog : BaseCenterPopup() {
     class FirstClickListener(private val dialog: NineLotteryResultDialog) : View.OnClickListener {
         override fun onClick(v: View) {
             VoiceClickAspect.aspectOf().onClick(NineLotteryResult1ThrowingClickInvoker(arrayOf(this, v,
-                JoinPointFactory.makeJoinPoint(clickPart("FirstClickListener"), this, this, v))).linkClosureAndJoinPoint(69648))
+                JoinPointFactory.makeJoinPoint(JoinPointFactory.onClickPart("NineLotteryResultDialog.kt", FirstClickListener::class.java), this, this, v))).linkClosureAndJoinPoint(69648))
         }
 
         companion object {
@@ -85,7 +85,7 @@ class NineLotteryResultDialog : BaseCenterPopup() {
     class SecondClickListener(private val dialog: NineLotteryResultDialog) : View.OnClickListener {
         override fun onClick(v: View) {
             VoiceClickAspect.aspectOf().onClick(NineLotteryResult2ThrowingClickInvoker(arrayOf(this, v,
-                JoinPointFactory.makeJoinPoint(clickPart("SecondClickListener"), this, this, v))).linkClosureAndJoinPoint(69648))
+                JoinPointFactory.makeJoinPoint(JoinPointFactory.onClickPart("NineLotteryResultDialog.kt", SecondClickListener::class.java), this, this, v))).linkClosureAndJoinPoint(69648))
         }
 
         companion object {
@@ -105,10 +105,4 @@ class NineLotteryResultDialog : BaseCenterPopup() {
             }
         }
     }
-}
-
-private fun clickPart(listener: String): JoinPoint.StaticPart {
-    val factory = JoinPointFactory("NineLotteryResultDialog.kt", NineLotteryResultDialog::class.java)
-    return factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick",
-        "com.garrilix.feed.ui.dialog.NineLotteryResultDialog\$$listener", "android.view.View", "v", "", "void"), 0)
 }

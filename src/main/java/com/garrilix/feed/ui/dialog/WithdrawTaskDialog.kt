@@ -148,10 +148,7 @@ class WithdrawTaskDialog private constructor(
         }
 
         companion object {
-            private val staticPart = JoinPointFactory("WithdrawTaskDialog.kt", FirstClickListener::class.java).let {
-                it.makeStaticPart("method-execution", it.makeMethodSignature("11", "onClick",
-                    FirstClickListener::class.java.name, "android.view.View", "view", "", "void"), 0)
-            }
+            private val staticPart = JoinPointFactory.onClickPart("WithdrawTaskDialog.kt", FirstClickListener::class.java)
 
             @JvmStatic
             fun onClickBody(listener: FirstClickListener, view: View, joinPoint: JoinPoint) {
