@@ -1,6 +1,6 @@
 #!/bin/sh
 # Unpacks the AAR dependencies, compiles all resources with aapt, writes R sources and Robolectric's
-# test config, and lays out the main sources: src/main/java less not-building.txt, plus stubs/lib.
+# test config, and lays out the main sources: src/main/java plus stubs/lib.
 set -e
 T=target
 rm -rf $T/aar $T/aar-res $T/src-main; mkdir -p $T/aar $T/aar-res $T/generated-sources/r $T/classes $T/test-classes/com/android/tools $T/src-main
@@ -26,5 +26,4 @@ android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
 android_resource_apk=$(pwd)/$T/resources.ap_
 android_custom_package=com.zalrelix.djcl
 EOP
-(cd src/main/java && tar cf - --exclude-from=../../../not-building.txt .) | (cd $T/src-main && tar xf -)
-cp -r stubs/lib/. $T/src-main/
+cp -r src/main/java/. stubs/lib/. $T/src-main/

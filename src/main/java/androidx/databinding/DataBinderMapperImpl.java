@@ -7,7 +7,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.weldeza.home.DataBinderMapperImpl());
         addMapper(new com.garrilix.common.DataBinderMapperImpl());
-        addMapper(new com.garrilix.feed.InBuildDataBinderMapper());
+        addMapper(new com.garrilix.feed.DataBinderMapperImpl());
         addMapper(new com.example.library_mvvm.DataBinderMapperImpl());
         addMapper(new com.common.withdraw.DataBinderMapperImpl());
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
