@@ -142,7 +142,7 @@ public class BackendServer {
         quickRedRoutes();
     }
 
-    /** Chat groups: pages, random messages, envelopes (taken, expired, newcomer, group 3's next red), replies, payout task. */
+    /** Chat groups: pages, random messages (every third an envelope: by turns one to watch a video for and one to take), envelopes (taken, expired, newcomer, group 3's next red), replies, payout task. */
     private final String[] chatNames = {"小红", "阿强", "美美", "老王", "花开", "晴天"};
     private final String[] chatTexts = {"大家好", "今天手气不错", "又抢到一个", "红包来啦", "谢谢老板", "冲冲冲"};
     private long chatExpireMillis = 60_000;
@@ -180,7 +180,7 @@ public class BackendServer {
             int group = Integer.parseInt(p.getOrDefault("group_type", "1"));
             boolean textOnly = "2".equals(p.get("msg_type")) || group == 3;
             Map<String, Object> msg = !textOnly && ++u.chatSerial % 3 == 0
-                    ? chatRed(u, group, group == 4 ? 1 : 2, "恭喜发财，大吉大利", 0) : chatText(u, group, 2);
+                    ? chatRed(u, group, group == 4 || u.chatSerial % 2 == 0 ? 1 : 2, "恭喜发财，大吉大利", 0) : chatText(u, group, 2);
             chat(u, group).add(msg);
             return Map.of("list", List.of(msg));
         });
