@@ -318,10 +318,9 @@ public class BackendServer {
 
     /** Balance, the payout task (reward videos watched since the last payout, from the app's ad reports) and the taken count. */
     private Map<String, Object> chatRefresh(User u) {
-        long videos = u.reports.stream().filter(r -> "Ad/report".equals(r.get("path")) && "激励视频".equals(r.get("type"))
-                && "1".equals(r.get("ad_pos"))).count();
+        long videos = rewardVideosShown(u);
         Map<String, Object> task = new LinkedHashMap<>();
-        task.put("sy_dk_num", Math.max(0, payoutsPerDay - u.payoutsUsed));
+        task.put("sy_dk_num", payoutsLeft(u));
         task.put("video_num", payoutVideos);
         task.put("user_video_num", (int) Math.min(payoutVideos, videos - u.videosAtPayout));
         task.put("has_de_tx", 0);
@@ -427,8 +426,7 @@ public class BackendServer {
             }
             // A draw uses up one payout chance; the payout task counts its videos afresh.
             u.payoutsUsed++;
-            u.videosAtPayout = (int) u.reports.stream().filter(r -> "Ad/report".equals(r.get("path"))
-                    && "激励视频".equals(r.get("type")) && "1".equals(r.get("ad_pos"))).count();
+            u.videosAtPayout = (int) rewardVideosShown(u);
             st.draws++;
             // A cash prize needs a balance to pay from; otherwise a red packet that grows with the draws.
             double cash = Math.min(Math.floor(u.balance * 50) / 100, 5.0);
@@ -830,6 +828,12 @@ public class BackendServer {
     private static final int TASK_VIDEOS = 2;
 
     /** Reward videos of one module (its slot name) the user was shown, from the ad reports. */
+    /** Reward videos the app reported as shown, whatever their slot: the payout task counts these. */
+    private static long rewardVideosShown(User u) {
+        return u.reports.stream().filter(r -> "Ad/report".equals(r.get("path")) && "激励视频".equals(r.get("type"))
+                && "1".equals(r.get("ad_pos"))).count();
+    }
+
     private static long videosShown(User u, String module) {
         return u.reports.stream().filter(r -> "Ad/report".equals(r.get("path")) && "1".equals(r.get("ad_pos"))
                 && module.equals(r.get("slot_name"))).count();
