@@ -1,16 +1,19 @@
 // Stand-in for a phone: boots the app under Robolectric (its Application, manifest and resources)
 // with the backend stand-in running here, launches the launcher activity and takes commands on
-// stdin (screen, tap, type, back, home, open, wait, shot, quit). Started by ./run; not a test.
+// stdin (screen, tap, type, back, home, open, wait, shot, quit), and answers run-time permission
+// requests with a system prompt (允许 / 拒绝). Started by ./run; not a test.
 package com.zalrelix.djcl.device;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -42,6 +45,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -106,7 +110,7 @@ public class Device {
     int state;
     Entry caller;
     int request = -1;
-    Object[] result;
+    Object[] result; // request code, result code, data, and the target ("who") or null
   }
 
   static final int CREATED = 0, STARTED = 1, RESUMED = 2, STOPPED = 3;
@@ -285,7 +289,7 @@ public class Device {
     if (e.result != null) {
       Object[] res = e.result;
       e.result = null;
-      shadowOf(e.a).internalCallDispatchActivityResult(null, (int) res[0], (int) res[1], (Intent) res[2]);
+      shadowOf(e.a).internalCallDispatchActivityResult((String) res[3], (int) res[0], (int) res[1], (Intent) res[2]);
     }
     e.c.resume();
     if (e.state == CREATED) e.c.visible();
@@ -302,7 +306,7 @@ public class Device {
       if (e.state == RESUMED) e.c.pause();
       if (e.caller != null) {
         ShadowActivity s = shadowOf(e.a);
-        e.caller.result = new Object[] {e.request, s.getResultCode(), s.getResultIntent()};
+        e.caller.result = new Object[] {e.request, s.getResultCode(), s.getResultIntent(), null};
       }
       Entry t = top();
       if (t != null && !t.a.isFinishing()) bringUp(t);
@@ -319,8 +323,58 @@ public class Device {
     while (!started.isEmpty()) {
       List<ShadowActivity.IntentForResult> now = new ArrayList<>(started);
       ReflectionHelpers.callInstanceMethod(si, "clearNextStartedActivities");
-      for (ShadowActivity.IntentForResult i : now) launch(i.intent, i.requestCode, top());
+      for (ShadowActivity.IntentForResult i : now) {
+        if (REQUEST_PERMISSIONS.equals(i.intent.getAction())) askPermissions(i.intent, i.requestCode, top());
+        else launch(i.intent, i.requestCode, top());
+      }
     }
+  }
+
+  // ---- run-time permissions ----
+
+  static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+  static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+  static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+
+  /**
+   * Answers Activity.requestPermissions as the system prompt does: the activity pauses; what is granted
+   * already, or not declared in the manifest, is answered at once; the rest waits for 允许 or 拒绝 (back denies).
+   */
+  void askPermissions(Intent intent, int request, Entry e) {
+    String[] names = intent.getStringArrayExtra(PERMISSION_NAMES), declared;
+    try {
+      declared = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+    } catch (PackageManager.NameNotFoundException x) {
+      throw new IllegalStateException(x);
+    }
+    List<String> ask = new ArrayList<>();
+    for (String n : names) {
+      if (declared != null && Arrays.asList(declared).contains(n) && app.checkSelfPermission(n) != PackageManager.PERMISSION_GRANTED) ask.add(n);
+    }
+    if (e.state == RESUMED) {
+      e.c.pause();
+      e.state = STARTED;
+    }
+    if (ask.isEmpty()) {
+      answerPermissions(e, request, names, null);
+      return;
+    }
+    new AlertDialog.Builder(e.a)
+        .setTitle("允许“" + app.getApplicationInfo().loadLabel(app.getPackageManager()) + "”使用以下权限？")
+        .setMessage(String.join("\n", ask))
+        .setPositiveButton("允许", (d, w) -> answerPermissions(e, request, names, ask))
+        .setNegativeButton("拒绝", (d, w) -> answerPermissions(e, request, names, null))
+        .setOnCancelListener(d -> answerPermissions(e, request, names, null))
+        .show();
+  }
+
+  void answerPermissions(Entry e, int request, String[] names, List<String> grant) {
+    if (grant != null) shadowOf(app).grantPermissions(grant.toArray(new String[0]));
+    int[] results = new int[names.length];
+    for (int i = 0; i < names.length; i++) results[i] = app.checkSelfPermission(names[i]);
+    Intent data = new Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results);
+    e.result = new Object[] {request, Activity.RESULT_OK, data, "@android:requestPermissions:"};
+    bringUp(e);
   }
 
   // ---- time and background work ----
