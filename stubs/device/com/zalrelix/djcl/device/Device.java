@@ -258,10 +258,7 @@ public class Device {
       n.request = request;
       n.caller = caller;
     }
-    if (t != null && t.state == RESUMED) {
-      t.c.pause();
-      t.state = STARTED;
-    }
+    if (t != null) pause(t);
     stack.add(n);
     n.c.create();
     if (!n.a.isFinishing()) bringUp(n);
@@ -273,12 +270,16 @@ public class Device {
   }
 
   void newIntent(Entry e, Intent intent) {
-    if (e.state == RESUMED) {
-      e.c.pause();
-      e.state = STARTED;
-    }
+    pause(e);
     e.c.newIntent(intent);
     bringUp(e);
+  }
+
+  /** Pauses a resumed entry: it stays started behind what comes over it. */
+  void pause(Entry e) {
+    if (e.state != RESUMED) return;
+    e.c.pause();
+    e.state = STARTED;
   }
 
   /** Brings an entry to the foreground (unless the app is in the background): start, pending result, resume. */
@@ -341,20 +342,19 @@ public class Device {
    * already, or not declared in the manifest, is answered at once; the rest waits for 允许 or 拒绝 (back denies).
    */
   void askPermissions(Intent intent, int request, Entry e) {
-    String[] names = intent.getStringArrayExtra(PERMISSION_NAMES), declared;
+    String[] names = intent.getStringArrayExtra(PERMISSION_NAMES);
+    List<String> declared;
     try {
-      declared = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+      String[] d = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+      declared = d == null ? List.of() : Arrays.asList(d);
     } catch (PackageManager.NameNotFoundException x) {
       throw new IllegalStateException(x);
     }
     List<String> ask = new ArrayList<>();
     for (String n : names) {
-      if (declared != null && Arrays.asList(declared).contains(n) && app.checkSelfPermission(n) != PackageManager.PERMISSION_GRANTED) ask.add(n);
+      if (declared.contains(n) && app.checkSelfPermission(n) != PackageManager.PERMISSION_GRANTED) ask.add(n);
     }
-    if (e.state == RESUMED) {
-      e.c.pause();
-      e.state = STARTED;
-    }
+    pause(e);
     if (ask.isEmpty()) {
       answerPermissions(e, request, names, null);
       return;
