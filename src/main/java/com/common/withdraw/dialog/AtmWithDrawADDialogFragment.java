@@ -63,8 +63,8 @@ public class AtmWithDrawADDialogFragment extends DialogFragment {
     }
 
     /**
-     * The arguments are empty. The amount and type live in fields, so they are not restored when
-     * the fragment is recreated.
+     * The arguments start empty. showWithAmount puts the amount and type into them, so they are
+     * restored when the fragment is recreated.
      */
     public static AtmWithDrawADDialogFragment newInstance() {
         final AtmWithDrawADDialogFragment fragment = new AtmWithDrawADDialogFragment();
@@ -155,7 +155,8 @@ public class AtmWithDrawADDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        amountText = getArguments().getString("amount");
+        isAlipay = getArguments().getBoolean("isAlipay");
     }
 
     @Nullable
@@ -237,6 +238,8 @@ public class AtmWithDrawADDialogFragment extends DialogFragment {
             FragmentManager manager, String tag, String amount, boolean isAlipay) {
         amountText = amount;
         this.isAlipay = isAlipay;
+        getArguments().putString("amount", amount);
+        getArguments().putBoolean("isAlipay", isAlipay);
         show(manager, tag);
     }
 

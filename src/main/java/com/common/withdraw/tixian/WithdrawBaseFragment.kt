@@ -96,6 +96,9 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
                 mViewModel.startYiDunPhoneVerify()
 
             }
+            // 重建后恢复的奖励弹窗重新设置关闭回调
+            atmDialog = childFragmentManager.findFragmentByTag(this.javaClass.simpleName) as? AtmWithDrawADDialogFragment
+            atmDialog?.setListener { showRewardAd(requireActivity(), 999) }
         }
 
 

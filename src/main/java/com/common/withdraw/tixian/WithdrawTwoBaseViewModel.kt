@@ -39,6 +39,7 @@ open class WithdrawTwoBaseViewModel : BaseViewModel(), WithdrawCallback, WalkCal
         private set
 
     private var captchaListener: CaptchaListener? = null
+    private var captchaId: String? = null
 
     val messageLiveData = MutableLiveData<Any>()
     val statusLiveData = MutableLiveData<Any>()
@@ -165,6 +166,7 @@ open class WithdrawTwoBaseViewModel : BaseViewModel(), WithdrawCallback, WalkCal
 
     fun showCaptcha(activity: Activity, captchaId: String?, modeType: String?) {
         AppConfig.setCaptchaShowing(true)
+        this.captchaId = captchaId
         if (captchaListener == null) {
             captchaListener = object : CaptchaListener {
                 override fun onReady() {
@@ -175,7 +177,7 @@ open class WithdrawTwoBaseViewModel : BaseViewModel(), WithdrawCallback, WalkCal
                     AppLogger.d(tag, "YiDunVerify result = $result validate = $validate msg = $msg")
                     if (!TextUtils.isEmpty(validate)) {
                         AppLogger.d(tag, "YiDunVerify 验证成功 ")
-                        withdrawHelper?.onVerifySuccess(validate, captchaId)
+                        withdrawHelper?.onVerifySuccess(validate, this@WithdrawTwoBaseViewModel.captchaId)
                     } else {
                         AppLogger.d(tag, "YiDunVerify 验证失败 ")
                         withdrawHelper?.onVerifyFailed()

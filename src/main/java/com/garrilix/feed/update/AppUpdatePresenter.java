@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import com.garrilix.common.ApiHost;
 import com.garrilix.common.app.AppConfig;
 import com.garrilix.common.helper.ToastHelper;
+import com.garrilix.feed.R;
 import com.vector.update_app.UpdateAppBean;
 import com.vector.update_app.UpdateAppManager;
 import com.vector.update_app.UpdateCallback;
@@ -192,6 +193,9 @@ public class AppUpdatePresenter {
                                 @Override
                                 public void onError(String msg) {
                                     AppLogger.error("AppUpdatePresenter", "onError = " + msg);
+                                    if (updateDialog != null) {
+                                        updateDialog.findViewById(R.id.dialog_update).setVisibility(View.VISIBLE);
+                                    }
                                 }
 
                                 @Override
@@ -250,7 +254,7 @@ public class AppUpdatePresenter {
                 updateDialog.setListener(listener);
                 if (accepted) {
                     listener.onUpdate();
-                } else if (updateDialog != null) {
+                } else if (updateDialog != null && !isActivityInvalid()) {
                     updateDialog.show();
                 }
             }

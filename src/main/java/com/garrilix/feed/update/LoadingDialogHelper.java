@@ -38,15 +38,19 @@ public class LoadingDialogHelper {
     }
 
     public static void hideLoading(Activity activity) {
-        if (progressDialog != null && progressDialog.isShowing() && progressDialog.getOwnerActivity() == activity) {
-            progressDialog.cancel();
+        if (progressDialog != null && progressDialog.getOwnerActivity() == activity) {
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
             progressDialog = null;
         }
     }
 
     public static void dismissLoading() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.cancel();
+        if (progressDialog != null) {
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
             progressDialog = null;
         }
     }

@@ -165,6 +165,22 @@ class FeedHomeTest {
     }
 
     @Test
+    fun groupRowReboundToAnItemWithoutContentShowsNone() {
+        @Suppress("UNCHECKED_CAST")
+        (user.groups[1] as MutableMap<String, Any>)["content"] = ""
+        openHome()
+        waitFor { groups() == 3 }
+        val list = view<RecyclerView>(R.id.rvRedPaper)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(0))
+        adapter.bindViewHolder(row, 0)
+        adapter.bindViewHolder(row, 1)
+        assertEquals("福利红包群", row.itemView.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("", row.itemView.findViewById<TextView>(R.id.tvContent).text.toString())
+    }
+
+    @Test
     fun wechatLoginStoresTheName() {
         KeyValueStore.putBoolean("KEY_IS_FIRST_LOGIN", true)
         openHome()
@@ -220,5 +236,20 @@ class FeedHomeTest {
             if (intent.action == Intent.ACTION_VIEW && intent.type == "application/vnd.android.package-archive") installs++
         }
         assertEquals(1, installs)
+    }
+
+    @Test
+    fun updateFoundAfterTheHomeIsRecreatedShowsNoDialogOnTheOldOne() {
+        server.setLatestVersion(2, "1.1", "修复问题", false, ByteArray(4))
+        openHome()
+        // the check goes out 2 s after the home opens; the backend stand-in answers once its lock is free
+        synchronized(server) {
+            idle(3)
+            home.recreate()
+        }
+        waitFor { groups() == 3 }
+        Thread.sleep(300)
+        idle()
+        assertTrue(ShadowDialog.getShownDialogs().none { it is AppUpdateDialog && it.isShowing })
     }
 }

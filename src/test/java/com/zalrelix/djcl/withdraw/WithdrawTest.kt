@@ -3,7 +3,10 @@ package com.zalrelix.djcl.withdraw
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import com.common.withdraw.dialog.AtmWithDrawADDialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.common.withdraw.tixian.WithdrawBaseViewModel
 import com.common.withdraw.tixian.WithdrawInfoBean
@@ -151,5 +154,35 @@ class WithdrawTest {
         assertEquals(10.0, user.balance, 0.001)
         task.findViewById<android.view.View>(com.garrilix.feed.R.id.closeIv).performClick()
         waitFor { idle(1); find(page.dialog!!.window!!.decorView, WithdrawTaskDialog::class.java) == null }
+    }
+
+    @Test
+    fun withdrawTapBeforeTheAmountsLoadDoesNothing() {
+        val host = Fragment()
+        activity.supportFragmentManager.beginTransaction().add(host, "host").commitNow()
+        val page = FeedWithdrawFragment.getInstance()
+        // the backend stand-in answers nothing while its lock is held
+        synchronized(server) {
+            WithdrawEntryHelper.getInstance().goWithdraw(activity, host, user.balance, 3, 3)
+            idle(20)
+            page.mDatabind.shapeView.performClick()
+            // a second tap a second later, in case the click throttle held the first one
+            idle(1)
+            page.mDatabind.shapeView.performClick()
+        }
+        waitFor { page.withdrawAdapter.data.size == 6 }
+        assertEquals(10.0, user.balance, 0.001)
+    }
+
+    @Test
+    fun payoutGuideKeepsAmountAndTypeWhenRecreated() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        AtmWithDrawADDialogFragment.newInstance().showWithAmount(host.get().supportFragmentManager, "atm", "1.5", true)
+        idle()
+        host.recreate()
+        idle()
+        val dialog = (host.get().supportFragmentManager.findFragmentByTag("atm") as DialogFragment).dialog!!
+        assertEquals("+1.5元现金", dialog.findViewById<TextView>(com.common.withdraw.R.id.moneyTv).text.toString())
+        assertTrue(dialog.findViewById<TextView>(com.common.withdraw.R.id.txDesTv).text.startsWith("支付宝"))
     }
 }

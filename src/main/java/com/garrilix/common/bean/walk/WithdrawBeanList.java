@@ -15,7 +15,7 @@ public class WithdrawBeanList implements Serializable {
         this.list = list;
     }
 
-    public static class WithdrawInfo {
+    public static class WithdrawInfo implements Serializable {
         private String create_time;
         private String gold;
         private String money;

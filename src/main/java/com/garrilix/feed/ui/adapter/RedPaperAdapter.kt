@@ -18,6 +18,8 @@ class RedPaperAdapter :
                 item.content, Html.FROM_HTML_MODE_COMPACT
             )
             holder.setText(R.id.tvContent, htmlContent)
+        } else {
+            holder.setText(R.id.tvContent, "")
         }
         GlideImageLoader.load2(context, item.icon, holder.getView<ImageView>(R.id.ivPic))
         holder.setVisible(R.id.vRed, !item.isClick)

@@ -60,6 +60,7 @@ class FeedWithdrawFragment :
 
         fun onWithdrawClick() {
             if (!ClickThrottle.isAllowed()) return
+            if (selectedIndex >= withdrawAdapter.data.size) return
 
             Log.e("devtag", "clickWithdraw--:${txType}")
             val pageData = mViewModel.pageLiveData.value
@@ -392,6 +393,11 @@ class FeedWithdrawFragment :
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         EventBus.getDefault().post(RefreshEvent())
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (currentInstance === this) currentInstance = null
     }
 
     override fun dismissWithResult(result: Any?) {

@@ -127,6 +127,7 @@ public class MessageAuthFragment extends BaseFragment implements View.OnClickLis
             position = getArguments().getString("position","");
         }
         agreeIcon = contentView.findViewById(R.id.btn_agree);
+        agreeIcon.setBackgroundResource(KeyValueStore.getBoolean("KEY_MOBILE_AUTH_AGREE", false) ? R.mipmap.icon_select : R.mipmap.icon_unselect);
         ImageView back = contentView.findViewById(R.id.back);
         authButton = contentView.findViewById(R.id.btn_auth);
         phoneEdit = contentView.findViewById(R.id.inputNumberEt);
