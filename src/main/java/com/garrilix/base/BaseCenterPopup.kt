@@ -10,8 +10,8 @@ import me.hgj.jetpackmvvm.ext.view.gone
 import org.greenrobot.eventbus.EventBus
 import unnamed.AdSwitchConfig
 
-abstract class BaseCenterPopup : BaseCenterPopupView() {
-    private var activity: Activity? = null
+abstract class BaseCenterPopup(activity: Activity) : BaseCenterPopupView(activity) {
+    private var activity: Activity? = activity
 
     override fun onShow() {
         if (EventBus.getDefault().isRegistered(this)) {

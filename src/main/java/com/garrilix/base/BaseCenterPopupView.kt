@@ -1,11 +1,12 @@
 package com.garrilix.base
 
+import android.content.Context
 import com.garrilix.common.app.AppConfig
 import com.lxj.xpopup.core.CenterPopupView
 
 open class BaseCenterPopupView: CenterPopupView {
 
-    protected constructor() : super(null)
+    protected constructor(context: Context) : super(context)
 
     override fun onShow() {
         super.onShow()

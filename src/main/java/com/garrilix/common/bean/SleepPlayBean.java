@@ -53,6 +53,7 @@ public class SleepPlayBean implements Serializable,Cloneable,Comparable<SleepPla
 	{
 		SleepPlayBean bean = new SleepPlayBean();
 
+		bean.id = cursor.getInt(cursor.getColumnIndex(ID));
 		bean.createDate = cursor.getString(cursor.getColumnIndex(CREATEDATE));
 		bean.startDate = cursor.getString(cursor.getColumnIndex(STARTDATE));
 		bean.endDate = cursor.getString(cursor.getColumnIndex(ENDDATE));

@@ -47,6 +47,7 @@ public class TemperaturePlayBean implements Serializable,Cloneable,Comparable<Te
 	{
 		TemperaturePlayBean bean = new TemperaturePlayBean();
 
+		bean.id = cursor.getInt(cursor.getColumnIndex(ID));
 		bean.createDate = cursor.getString(cursor.getColumnIndex(CREATEDATE));
 		bean.temperatureStr = cursor.getString(cursor.getColumnIndex(TEMPERATURESTR));
 		bean.remarksTip = cursor.getString(cursor.getColumnIndex(REMARKSTIP));

@@ -53,6 +53,7 @@ public class WeightPlayBean implements Serializable,Cloneable,Comparable<WeightP
 	{
 		WeightPlayBean bean = new WeightPlayBean();
 
+		bean.id = cursor.getInt(cursor.getColumnIndex(ID));
 		bean.createDate = cursor.getString(cursor.getColumnIndex(CREATEDATE));
 		bean.weightStr = cursor.getString(cursor.getColumnIndex(WEIGHTSTR));
 		bean.bmiStr = cursor.getString(cursor.getColumnIndex(BMISTR));

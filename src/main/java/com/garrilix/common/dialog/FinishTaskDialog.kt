@@ -1,16 +1,16 @@
 package com.garrilix.common.dialog
 
 import android.annotation.SuppressLint
+import android.content.Context
 import androidx.databinding.DataBindingUtil
 import com.garrilix.common.R
 import com.garrilix.common.databinding.DialogFinishTaskBinding
 import com.lxj.xpopup.core.CenterPopupView
 
 @SuppressLint("ViewConstructor")
-class FinishTaskDialog protected constructor() : CenterPopupView(null) {
+class FinishTaskDialog(context: Context, private val onFinished: () -> Unit) : CenterPopupView(context) {
     private var binding: DialogFinishTaskBinding? = null
     private var taskType = 0
-    private lateinit var onFinished: () -> Unit
 
     override fun getImplLayoutId(): Int = R.layout.dialog_finish_task
 

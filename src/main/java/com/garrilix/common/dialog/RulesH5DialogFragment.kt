@@ -38,7 +38,7 @@ class RulesH5DialogFragment : DialogFragment(), View.OnClickListener {
      * 当前的弹窗
      */
     private var dialog: Dialog? = null
-    private var ruleContent: String? = null
+    var ruleContent: String? = null
     private lateinit var closeView: TextView
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -83,12 +83,12 @@ class ShowRedPackDialogFragment : DialogFragment(), View.OnClickListener {
     /**
      * 提现红包的信息
      */
-    private var redPack: RedPackageBean? = null
+    var redPack: RedPackageBean? = null
 
     /**
      * 监听器
      */
-    private var listener: DialogCloseListener? = null
+    var listener: DialogCloseListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -158,8 +158,7 @@ class WebActivity : BaseDbActivity<WebViewViewModel, ActivityWebBinding>(), Chat
                 val clipData = data.clipData
                 if (clipData != null) {
                     results = Array(clipData.itemCount) { clipData.getItemAt(it).uri }
-                }
-                if (dataString != null)
+                } else if (dataString != null)
                     results = arrayOf(Uri.parse(dataString))
             }
         }

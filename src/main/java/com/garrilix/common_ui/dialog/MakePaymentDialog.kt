@@ -149,7 +149,7 @@ class MakePaymentDialog(
             findViewById<TextView>(R.id.descTv).visibility = View.VISIBLE
             findViewById<TextView>(R.id.descTv).text = desc
         }
-        descTv.visibility = if(btnType!=null && btnType == -1){
+        descTv.visibility = if(!TextUtils.isEmpty(desc)){
             View.VISIBLE
         }else View.GONE
         if (showBottomAd && AdSwitchConfig.appConfig.isDialog_bottom_ad_switch) {

@@ -128,6 +128,19 @@ class WithdrawTest {
     }
 
     @Test
+    fun paymentShowsTheWithdrawTips() {
+        user.wxOpenId = "wx1"
+        val page = openPage(0)
+        idle(6) // a click time of its own (see openPage)
+        page.mDatabind.shapeView.performClick()
+        waitFor { idle(1); find(page.dialog!!.window!!.decorView, MakePaymentDialog::class.java) != null }
+        val desc = find(page.dialog!!.window!!.decorView, MakePaymentDialog::class.java)!!
+            .findViewById<android.widget.TextView>(com.garrilix.common_ui.R.id.descTv)
+        assertEquals(View.VISIBLE, desc.visibility)
+        assertEquals("已打款至微信零钱", desc.text.toString())
+    }
+
+    @Test
     fun amountAboveBalanceEarnsAQuickRed() {
         user.balance = 0.5
         val page = openPage(2)

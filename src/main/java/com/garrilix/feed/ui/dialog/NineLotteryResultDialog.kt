@@ -1,6 +1,7 @@
 package com.garrilix.feed.ui.dialog
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
@@ -16,7 +17,7 @@ import unnamed.TrackReporter
 import unnamed.VoiceClickAspect
 
 @SuppressLint("ViewConstructor")
-class NineLotteryResultDialog : BaseCenterPopup() {
+class NineLotteryResultDialog(activity: Activity) : BaseCenterPopup(activity) {
     private var resultType = 0
     private lateinit var resultCallback: (Int) -> Unit
 
