@@ -67,8 +67,9 @@ class AdsTest {
     private val events = Events()
     private lateinit var activity: Activity
 
-    private fun reports(path: String, type: String? = null) =
+    private fun reports(path: String, type: String? = null) = synchronized(server) {
         server.userByDevice(ApiRequest.getDeviceId())?.reports.orEmpty().filter { it["path"] == path && (type == null || it["type"] == type) }
+    }
 
     /** The SDK asked to start its placeholder activity: build it as the system would. */
     private fun adActivity() = Robolectric.buildActivity(Stub_Standard_Portrait_Activity::class.java).also {
