@@ -48,7 +48,7 @@ public class AdIdCache {
     }
 
     public static String getCqpIdWithFullScreen() {
-        if (sAdIdConfigBean != null && sAdIdConfigBean.getAid_list() != null && !TextUtils.isEmpty(sAdIdConfigBean.getAid_list().getCqp_id())) {
+        if (sAdIdConfigBean != null && sAdIdConfigBean.getAid_list() != null && !TextUtils.isEmpty(sAdIdConfigBean.getAid_list().getFull_screen_id())) {
             return sAdIdConfigBean.getAid_list().getFull_screen_id();
         } else {
             return "YOUR_FULL_SCREEN_AD_ID";

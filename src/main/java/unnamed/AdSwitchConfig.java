@@ -95,15 +95,17 @@ public class AdSwitchConfig implements ApiRequest.Callback<AppConfigBean> {
             t.printStackTrace();
         }
         AppConfigBean.UserDataBean userData = appConfigBean.getUserData();
-        AppLogger.d("用户id  666", userData.getUid());
+        if(userData != null) {
+            AppLogger.d("用户id  666", userData.getUid());
 
-        if(!TextUtils.isEmpty(userData.getUid())) {
-            AppLogger.d("用户id  777", userData.getUid());
-            UserManager.getInstance().setUserId(userData.getUid());
-        }
+            if(!TextUtils.isEmpty(userData.getUid())) {
+                AppLogger.d("用户id  777", userData.getUid());
+                UserManager.getInstance().setUserId(userData.getUid());
+            }
 
-        if(!TextUtils.isEmpty(userData.getWxOpenId())) {
-            KeyValueStore.putString("KEY_WX_OPEN_ID", userData.getWxOpenId());
+            if(!TextUtils.isEmpty(userData.getWxOpenId())) {
+                KeyValueStore.putString("KEY_WX_OPEN_ID", userData.getWxOpenId());
+            }
         }
         new UserInfoRefresher(null).refresh();
         appConfig = appConfigBean;
@@ -138,12 +140,14 @@ public class AdSwitchConfig implements ApiRequest.Callback<AppConfigBean> {
         }
 
         AppLogger.info("AppConfigModel", "Yi dun verify phone key = " + appConfig.getYiDunOneClickBusinessId());
-        boolean isOldUser = userData.isOld();
-        KeyValueStore.putBoolean("KEY_IS_OLD_USER", isOldUser);
-        if(!TextUtils.isEmpty(userData.getGold())) {
-            KeyValueStore.putString("KEY_USER_GOLD", userData.getGold());
+        if(userData != null) {
+            boolean isOldUser = userData.isOld();
+            KeyValueStore.putBoolean("KEY_IS_OLD_USER", isOldUser);
+            if(!TextUtils.isEmpty(userData.getGold())) {
+                KeyValueStore.putString("KEY_USER_GOLD", userData.getGold());
+            }
+            AppLogger.info("AppConfigModel", "isOldUser = " + isOldUser);
         }
-        AppLogger.info("AppConfigModel", "isOldUser = " + isOldUser);
         if(!TextUtils.isEmpty(appConfigBean.getAudiourl())){
             KeyValueStore.putString("KEY_ALL_BG_MUSIC_LINK", appConfigBean.getAudiourl());
         }

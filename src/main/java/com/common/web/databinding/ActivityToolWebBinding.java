@@ -30,6 +30,9 @@ public abstract class ActivityToolWebBinding extends ViewDataBinding {
   public final LayoutBaseTitlebarBinding titlebar;
 
   @NonNull
+  public final JLWebView jlWebView;
+
+  @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
@@ -52,6 +55,7 @@ public abstract class ActivityToolWebBinding extends ViewDataBinding {
     this.frameContainer = frameContainer;
     this.defaultPage = defaultPage;
     this.titlebar = titlebar;
+    this.jlWebView = jlWebView;
     this.progressBar = progressBar;
     this.relativeContainer = relativeContainer;
   }

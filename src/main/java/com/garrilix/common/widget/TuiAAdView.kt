@@ -177,9 +177,9 @@ class TuiAAdView @JvmOverloads constructor(
                             val url =
                                 "${adBean.data?.reportClickUrl}&device_id=${DeviceUtils.getDeviceId()}&userId=${UserManager.getInstance().userId}"
                             mTAAdModel?.reportClick(url)
-                            mListener?.onClick(v)
                         }
                     }
+                    mListener?.onClick(v)
                 }
             }
         } catch (e: Exception) {

@@ -11,6 +11,7 @@ import com.garrilix.ad.msdk.presenter.FullScreenPresenter
 import com.garrilix.ad.msdk.presenter.InterFullSinglePresenter
 import com.garrilix.common.R
 import com.garrilix.common.app.AppConfig
+import com.garrilix.common.bean.AdIdConfigBean
 import com.garrilix.common.bean.AppConfigBean
 import com.garrilix.common.bean.GoldBean
 import com.garrilix.common.event.ConfirmEvent
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AdCallback
+import unnamed.AdIdCache
 import unnamed.AdListener
 import unnamed.AdSwitchConfig
 import unnamed.AdSwitchManager
@@ -133,6 +135,19 @@ class AdsTest {
         ad.pause().stop().destroy()
         assertEquals(listOf("show", "close"), heard.said)
         waitFor { reports("Ad/report").any { it["type"] == "插屏" && it["ad_pos"] == "1" } }
+    }
+
+    @Test
+    fun interstitialWithoutFullScreenIdUsesPlaceholder() {
+        AdIdCache.saveConfig(Gson().fromJson("{\"aid_list\":{\"cqp_id\":\"cqp-1\"}}", AdIdConfigBean::class.java))
+        try {
+            val heard = Heard()
+            InterFullSinglePresenter.getInstance(activity).show(10016, heard, activity)
+            adActivity()
+            assertEquals(listOf("show"), heard.said)
+        } finally {
+            AdIdCache.saveConfig(null)
+        }
     }
 
     @Test

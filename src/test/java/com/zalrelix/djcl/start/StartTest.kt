@@ -6,6 +6,7 @@ import com.bytedance.msdk.api.v2.GMMediationAdSdk
 import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity
 import com.garrilix.common.app.AppConfig
 import com.garrilix.common.bean.AppConfigBean
+import com.google.gson.Gson
 import com.weldeza.home.R
 import com.weldeza.home.health.activity.AgreementActivity
 import com.weldeza.home.health.activity.HomeSplashActivity
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AdSwitchConfig
+import unnamed.AppConfigCallback
 import unnamed.KeyValueStore
 
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +82,18 @@ class StartTest {
         assertTrue(controller.get().isFinishing)
         assertFalse(AppConfig.isAgreed())
         assertFalse(GMMediationAdSdk.configLoadSuccess())
+    }
+
+    /** 没有用户数据的配置也照常生效并回调 */
+    @Test
+    fun configWithoutUserDataApplies() {
+        var answered = false
+        AdSwitchConfig(object : AppConfigCallback {
+            override fun onSuccess(code: Int, msg: String?) { answered = true }
+            override fun onFail(code: Int, msg: String?) {}
+        }).onSuccess(Gson().fromJson("{\"toolSwitch\":1}", AppConfigBean::class.java), 200, "")
+        assertTrue(answered)
+        assertEquals(1, KeyValueStore.getInt("KEY_TO_MAIN_ACTIVITY", -1))
     }
 
     /** 回到前台：后台超过 kp_frequency_time 秒才再展示开屏 */

@@ -106,6 +106,7 @@ class InnerSplashPresenter internal constructor(private var activity: Activity?)
     }
 
     fun loadAd() {
+        if (loadingSplashAd !== splashAd) loadingSplashAd?.destroy()
         loadingSplashAd = GMSplashAd(activity, AdIdCache.getSplashId())
         //创建开屏广告请求参数AdSlot
         var isHugGuoGuangGao =
@@ -343,6 +344,7 @@ class InnerSplashPresenter internal constructor(private var activity: Activity?)
 
             override fun onSplashAdLoadSuccess() {
                 loadSuccess = true
+                retryCount = 2
                 adClosed = true
                 if (splashAd == null) {
                     splashAd = loadingSplashAd
