@@ -149,9 +149,8 @@ class NineLotteryViewModel : WithdrawTwoBaseViewModel() {
             }
 
             this@NineLotteryViewModel.money = lotteryBeanLiveData.value?.tixian?.money ?: 0f
-            if (lotteryTimer == null) {
-                lotteryTimer = Timer()
-            }
+            lotteryTimer?.cancel()
+            lotteryTimer = Timer()
             lotteryTimer?.scheduleAtFixedRate(
                 object : TimerTask() {
                     override fun run() {
@@ -241,6 +240,7 @@ class NineLotteryViewModel : WithdrawTwoBaseViewModel() {
     }
 
     fun startCountDown() {
+        cancelCountDown()
         autoJumpTime = (AdSwitchConfig.appConfig?.auto_jump_time ?: 0) * 1000L
         countDownTimer =
             object : CountDownTimer(autoJumpTime, 1000) {

@@ -146,14 +146,16 @@ class ChatGroupTest {
     }
 
     @Test
-    fun payoutTipShowsVideosLeftAndCloses() {
+    fun payoutTipShowsVideosLeftAndClosesAndContinues() {
         val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ChatGroupMoneyWithdrawTipDialog.show(activity, 2, 1)
+        var continued = false
+        ChatGroupMoneyWithdrawTipDialog.show(activity, 2, 1) { continued = true }
         org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
         assertTrue(texts(activity.window.decorView).containsAll(listOf("再看2个视频即可获得打款机会", "今日剩余打款次数：1次")))
         activity.findViewById<android.view.View>(com.garrilix.feed.R.id.actionImage).performClick()
         idle(1)
         assertTrue(texts(activity.window.decorView).none { it.startsWith("再看") })
+        assertTrue(continued)
     }
 
     @Test
@@ -189,10 +191,29 @@ class ChatGroupTest {
         assertEquals(listOf("阿强", "刚刚", "0.05元"), texts(list))
     }
 
-    private fun openGroup(group: Int, name: String): Activity {
+    private fun openGroup(group: Int, name: String) = openPage { GroupPageHelper.openGroup(it, group, name) }.get()
+
+    private fun openPage(start: (Activity) -> Unit): org.robolectric.android.controller.ActivityController<BaseReplaceFragmentActivity> {
         val home: Activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
-        GroupPageHelper.openGroup(home, group, name)
-        return Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        start(home)
+        return Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+    }
+
+    @Test
+    fun groupAndResultPagesKeepTheirArgumentsWhenRecreated() {
+        val group = openPage { GroupPageHelper.openGroup(it, 2, "福利红包群") }
+        waitFor { texts(group.get().window.decorView).contains("福利红包群(274)") }
+        group.recreate()
+        waitFor { texts(group.get().window.decorView).contains("福利红包群(274)") }
+        val bean = ChatGroupResultBean().apply { hongbao_master_name = "阿强"; hongbao_money = "0.35"; user_money = "1.20" }
+        val result = openPage {
+            val fragment = com.garrilix.feed.chat_group.ui.fragment.ChatGroupResultFragment()
+            fragment.arguments = androidx.core.os.bundleOf("chat_group_take_red_result" to com.google.gson.Gson().toJson(bean))
+            BaseReplaceFragmentActivity.startFragment(fragment, it)
+        }
+        result.recreate()
+        idle(1)
+        assertTrue(texts(result.get().window.decorView).containsAll(listOf("阿强的红包", "0.35元")))
     }
 
     @Test

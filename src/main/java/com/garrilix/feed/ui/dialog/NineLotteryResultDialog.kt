@@ -16,9 +16,10 @@ import unnamed.TrackReporter
 import unnamed.VoiceClickAspect
 
 @SuppressLint("ViewConstructor")
-class NineLotteryResultDialog : BaseCenterPopup() {
-    private var resultType = 0
-    private lateinit var resultCallback: (Int) -> Unit
+class NineLotteryResultDialog(
+    private val resultType: Int,
+    private val resultCallback: (Int) -> Unit
+) : BaseCenterPopup() {
 
     override fun getMaxWidth(): Int = DeviceUtils.screenWidth(AppConfig.INSTANCE)
 

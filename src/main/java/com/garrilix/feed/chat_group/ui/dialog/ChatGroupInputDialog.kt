@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.KeyEvent
+import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -28,6 +29,7 @@ class ChatGroupInputDialog private constructor(
 
     private var binding: ChatGroupDialogInputBinding? = null
     private var keyboardShown = false
+    private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { dismissIfKeyboardHidden() }
 
     override fun getImplLayoutId() : Int = R.layout.chat_group_dialog_input
 
@@ -82,7 +84,13 @@ class ChatGroupInputDialog private constructor(
         // Close the input once the soft keyboard is no longer taking up the window
         activity.window.decorView
             .viewTreeObserver
-            ?.addOnGlobalLayoutListener { dismissIfKeyboardHidden() }
+            ?.addOnGlobalLayoutListener(layoutListener)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        activity.window.decorView.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
+        currentDialog = null
     }
 
     private fun handleEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {

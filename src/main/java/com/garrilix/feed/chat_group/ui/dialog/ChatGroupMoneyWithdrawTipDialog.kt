@@ -48,6 +48,11 @@ class ChatGroupMoneyWithdrawTipDialog private constructor(
 
     override fun getImplLayoutId() = R.layout.chat_group_dialog_money_withdraw_tip
 
+    override fun onDestroy() {
+        super.onDestroy()
+        currentDialog = null
+    }
+
     override fun onCreate() {
         super.onCreate()
         binding = DataBindingUtil.bind(popupImplView)
@@ -63,6 +68,7 @@ class ChatGroupMoneyWithdrawTipDialog private constructor(
         fun onContinueClick() {
             AppLogger.d(TAG, "continue_take_red")
             dismiss()
+            continueListener.invoke()
         }
     }
 }

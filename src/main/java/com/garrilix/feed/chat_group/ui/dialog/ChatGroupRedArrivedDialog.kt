@@ -85,6 +85,11 @@ class ChatGroupRedArrivedDialog private constructor(
 
     override fun getImplLayoutId(): Int = R.layout.chat_group_dialog_red_arrived
 
+    override fun onDestroy() {
+        super.onDestroy()
+        currentPopup = null
+    }
+
     override fun onShow() {
         super.onShow()
         binding?.root?.postDelayed({

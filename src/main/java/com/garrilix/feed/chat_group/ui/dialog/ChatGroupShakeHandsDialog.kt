@@ -63,6 +63,11 @@ class ChatGroupShakeHandsDialog private constructor(
 
     override fun getImplLayoutId(): Int = R.layout.chat_group_dialog_shake_hands
 
+    override fun onDestroy() {
+        super.onDestroy()
+        currentPopup = null
+    }
+
     override fun onShow() {
         super.onShow()
         binding?.root?.postDelayed({

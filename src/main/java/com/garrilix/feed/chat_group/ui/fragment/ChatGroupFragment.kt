@@ -410,6 +410,12 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("chat_group_type", groupType ?: -1)
+        outState.putString("chat_group_name", groupName)
+    }
+
     private var networkReceiver: NetworkReceiver? = null
     private fun registerNetworkReceiver() {
         this.networkReceiver = NetworkReceiver()
@@ -1086,7 +1092,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
         }
     }
 
-    private var backFromResultNum = 0
+    private var backFromResultNum = KeyValueStore.getInt("KEY_CHAT_GROUP_BACK_FROM_RESULT_NUM", 0)
 
     // 处理结果页面返回，达到次数后展示全屏广告
     internal fun handleBackFromResult() {
@@ -1097,6 +1103,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
         // 配置次数改变了就把 count 清零重新计数
         if (backFromResultNum != curBackFromResultNum) {
             backFromResultNum = curBackFromResultNum
+            KeyValueStore.putInt("KEY_CHAT_GROUP_BACK_FROM_RESULT_NUM", curBackFromResultNum)
             count = 0
         }
         // 次数加一

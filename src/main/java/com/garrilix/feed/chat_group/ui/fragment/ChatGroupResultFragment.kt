@@ -44,7 +44,7 @@ class ChatGroupResultFragment : BaseDbFragment<ChatGroupResultViewModel, Fragmen
      * 解析results
      */
     private fun parseResultBean(savedInstanceState: Bundle?) {
-        val passData = savedInstanceState?.getString("chat_group_take_red_result", "")
+        val passData = savedInstanceState?.getString("chat_group_take_red_result")
             ?: arguments?.getString("chat_group_take_red_result", "")
 
         AppLogger.d("ChatGroupResultFragment", "pass_data:$passData")
