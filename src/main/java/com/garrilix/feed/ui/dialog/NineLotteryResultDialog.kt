@@ -17,9 +17,11 @@ import unnamed.TrackReporter
 import unnamed.VoiceClickAspect
 
 @SuppressLint("ViewConstructor")
-class NineLotteryResultDialog(activity: Activity) : BaseCenterPopup(activity) {
-    private var resultType = 0
-    private lateinit var resultCallback: (Int) -> Unit
+class NineLotteryResultDialog(
+    activity: Activity,
+    private val resultType: Int,
+    private val resultCallback: (Int) -> Unit
+) : BaseCenterPopup(activity) {
 
     override fun getMaxWidth(): Int = DeviceUtils.screenWidth(AppConfig.INSTANCE)
 
