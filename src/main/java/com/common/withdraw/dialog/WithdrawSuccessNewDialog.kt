@@ -1,6 +1,7 @@
 package com.common.withdraw.dialog
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.text.Html
 import android.util.Log
 import android.view.View
@@ -18,17 +19,14 @@ import unnamed.DeviceUtils
  *
  */
 @SuppressLint("ViewConstructor")
-class WithdrawSuccessNewDialog protected constructor(): CenterPopupView(null) {
-
-    private lateinit var callback : (type : Int) -> Unit
-
-    private var amount : Float = 0f
-
-    private var payType = 0
-
-    private var detail : String? = null
-
-    private var statusText : String? = null
+class WithdrawSuccessNewDialog(
+    context: Context,
+    private val amount : Float,
+    private val payType : Int,
+    private val detail : String?,
+    private val statusText : String?,
+    private val callback : (type : Int) -> Unit
+): CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.dialog_withdraw_success_new
 
