@@ -39,10 +39,7 @@ public class LoadingDialogHelper {
 
     public static void hideLoading(Activity activity) {
         if (progressDialog != null && progressDialog.getOwnerActivity() == activity) {
-            if (progressDialog.isShowing()) {
-                progressDialog.dismiss();
-            }
-            progressDialog = null;
+            dismissLoading();
         }
     }
 
