@@ -47,12 +47,12 @@ public class GMNativeAd {
         label.setText("广告");
         label.setTextSize(20);
         label.setOnClickListener(v -> { if (listener != null) listener.onAdClick(); });
-        view.addView(label, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        view.addView(label, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         TextView close = new TextView(context);
         close.setText("×");
         close.setPadding(24, 8, 24, 8);
         close.setOnClickListener(v -> { if (dislike != null) dislike.onSelected(0, "不感兴趣"); });
-        view.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        view.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override public void onViewAttachedToWindow(View v) {
                 v.removeOnAttachStateChangeListener(this);

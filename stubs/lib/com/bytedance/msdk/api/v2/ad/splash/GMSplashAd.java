@@ -70,14 +70,14 @@ public class GMSplashAd {
         label.setTextColor(Color.WHITE);
         label.setTextSize(28);
         label.setOnClickListener(v -> { if (listener != null) listener.onAdClicked(); });
-        ad.addView(label, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        ad.addView(label, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         TextView skip = new TextView(container.getContext());
         skip.setText("跳过");
         skip.setTextColor(Color.WHITE);
         skip.setPadding(32, 16, 32, 16);
         skip.setOnClickListener(v -> close(true));
-        ad.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
-        container.addView(ad, new ViewGroup.LayoutParams(-1, -1));
+        ad.addView(skip, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        container.addView(ad, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         shown = new GMAdEcpmInfo(unitId, requestId);
         if (listener != null) listener.onAdShow();
         handler.postDelayed(dismiss, 5000);
