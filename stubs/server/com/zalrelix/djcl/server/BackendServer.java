@@ -171,8 +171,7 @@ public class BackendServer {
             page.put("static_oper_time", 3);
             page.put("cpad_switch_mrscjrhbqym", 1);
             page.put("cpad_switch_reward_run_view", 2);
-            Map<String, Object> refresh = chatRefresh(u);
-            page.putAll((Map<String, Object>) refresh.get("ew_tx_task"));
+            page.putAll((Map<String, Object>) page.get("ew_tx_task"));
             return page;
         });
         routes.put("ChatGroup/randomMsg", p -> {
@@ -486,7 +485,7 @@ public class BackendServer {
             }
             u.balance = Math.round((u.balance - st.cash) * 100) / 100.0;
             Map<String, Object> result = new LinkedHashMap<>();
-            result.put("withdraw_tips2", st.cash + "元已打款到" + ("1".equals(p.get("pay_type")) ? "微信" : "支付宝"));
+            result.put("withdraw_tips2", st.cash + "元已打款到" + (wechat ? "微信" : "支付宝"));
             result.put("is_big", false);
             result.put("status", 1);
             st.cash = 0;
@@ -827,13 +826,13 @@ public class BackendServer {
     private static final int QUICK_REDS = 3;
     private static final int TASK_VIDEOS = 2;
 
-    /** Reward videos of one module (its slot name) the user was shown, from the ad reports. */
     /** Reward videos the app reported as shown, whatever their slot: the payout task counts these. */
     private static long rewardVideosShown(User u) {
         return u.reports.stream().filter(r -> "Ad/report".equals(r.get("path")) && "激励视频".equals(r.get("type"))
                 && "1".equals(r.get("ad_pos"))).count();
     }
 
+    /** Reward videos of one module (its slot name) the user was shown, from the ad reports. */
     private static long videosShown(User u, String module) {
         return u.reports.stream().filter(r -> "Ad/report".equals(r.get("path")) && "1".equals(r.get("ad_pos"))
                 && module.equals(r.get("slot_name"))).count();
