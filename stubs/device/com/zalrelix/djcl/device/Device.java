@@ -1,6 +1,6 @@
 // Stand-in for a phone: boots the app under Robolectric (its Application, manifest and resources)
 // with the backend stand-in running here, launches the launcher activity and takes commands on
-// stdin (screen, tap, type, back, home, open, wait, shot, quit), and answers run-time permission
+// stdin (screen, tap, type, back, home, open, wait, shot, js, quit), and answers run-time permission
 // requests with a system prompt (允许 / 拒绝). Started by ./run; not a test.
 package com.zalrelix.djcl.device;
 
@@ -105,8 +105,8 @@ public class Device {
   }
 
   static class Entry {
-    ActivityController<? extends Activity> c;
-    Activity a;
+    ActivityController<? extends Activity> controller;
+    Activity activity;
     int state;
     Entry caller;
     int request = -1;
@@ -182,7 +182,7 @@ public class Device {
     } catch (Throwable t) {
       if (t instanceof SecurityException && "exit".equals(t.getMessage())) {
         out.println("(the app called System.exit: its process ends here)");
-        for (Entry e : stack) e.a.finish();
+        for (Entry e : stack) e.activity.finish();
         reap();
         return;
       }
@@ -232,38 +232,38 @@ public class Device {
     int mode = r == null ? 0 : r.activityInfo.launchMode;
     boolean singleTop = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || mode == ActivityInfo.LAUNCH_SINGLE_TOP;
     if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-      for (Entry e : stack) e.a.finish();
+      for (Entry e : stack) e.activity.finish();
     } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || mode >= ActivityInfo.LAUNCH_SINGLE_TASK) {
       int at = -1;
-      for (int i = 0; i < stack.size(); i++) if (stack.get(i).a.getClass() == cls && !stack.get(i).a.isFinishing()) at = i;
+      for (int i = 0; i < stack.size(); i++) if (stack.get(i).activity.getClass() == cls && !stack.get(i).activity.isFinishing()) at = i;
       if (at >= 0) {
-        for (int i = at + 1; i < stack.size(); i++) stack.get(i).a.finish();
+        for (int i = at + 1; i < stack.size(); i++) stack.get(i).activity.finish();
         if (singleTop || mode >= ActivityInfo.LAUNCH_SINGLE_TASK) {
           reap();
           newIntent(stack.get(at), intent);
           return;
         }
-        stack.get(at).a.finish();
+        stack.get(at).activity.finish();
       }
     }
     Entry t = top();
-    if (singleTop && t != null && t.a.getClass() == cls && !t.a.isFinishing()) {
+    if (singleTop && t != null && t.activity.getClass() == cls && !t.activity.isFinishing()) {
       newIntent(t, intent);
       return;
     }
     Entry n = new Entry();
-    n.c = Robolectric.buildActivity(cls, intent);
-    n.a = n.c.get();
+    n.controller = Robolectric.buildActivity(cls, intent);
+    n.activity = n.controller.get();
     if (request >= 0) {
       n.request = request;
       n.caller = caller;
     }
     if (t != null) pause(t);
     stack.add(n);
-    n.c.create();
-    if (!n.a.isFinishing()) bringUp(n);
+    n.controller.create();
+    if (!n.activity.isFinishing()) bringUp(n);
     if (t != null && t.state == STARTED && n.state == RESUMED) {
-      t.c.stop();
+      t.controller.stop();
       t.state = STOPPED;
     }
     reap();
@@ -271,30 +271,30 @@ public class Device {
 
   void newIntent(Entry e, Intent intent) {
     pause(e);
-    e.c.newIntent(intent);
+    e.controller.newIntent(intent);
     bringUp(e);
   }
 
   /** Pauses a resumed entry: it stays started behind what comes over it. */
   void pause(Entry e) {
     if (e.state != RESUMED) return;
-    e.c.pause();
+    e.controller.pause();
     e.state = STARTED;
   }
 
   /** Brings an entry to the foreground (unless the app is in the background): start, pending result, resume. */
   void bringUp(Entry e) {
     if (background || e.state == RESUMED) return;
-    if (e.state == CREATED) e.c.start().postCreate(null);
-    if (e.state == STOPPED) e.c.restart();
+    if (e.state == CREATED) e.controller.start().postCreate(null);
+    if (e.state == STOPPED) e.controller.restart();
     if (e.result != null) {
       Object[] res = e.result;
       e.result = null;
-      shadowOf(e.a).internalCallDispatchActivityResult((String) res[3], (int) res[0], (int) res[1], (Intent) res[2]);
+      shadowOf(e.activity).internalCallDispatchActivityResult((String) res[3], (int) res[0], (int) res[1], (Intent) res[2]);
     }
-    e.c.resume();
-    if (e.state == CREATED) e.c.visible();
-    e.c.topActivityResumed(true);
+    e.controller.resume();
+    if (e.state == CREATED) e.controller.visible();
+    e.controller.topActivityResumed(true);
     e.state = RESUMED;
   }
 
@@ -302,17 +302,17 @@ public class Device {
   void reap() {
     for (int i = stack.size() - 1; i >= 0; i--) {
       Entry e = stack.get(i);
-      if (!e.a.isFinishing()) continue;
+      if (!e.activity.isFinishing()) continue;
       stack.remove(i);
-      if (e.state == RESUMED) e.c.pause();
+      if (e.state == RESUMED) e.controller.pause();
       if (e.caller != null) {
-        ShadowActivity s = shadowOf(e.a);
+        ShadowActivity s = shadowOf(e.activity);
         e.caller.result = new Object[] {e.request, s.getResultCode(), s.getResultIntent(), null};
       }
       Entry t = top();
-      if (t != null && !t.a.isFinishing()) bringUp(t);
-      if (e.state == RESUMED || e.state == STARTED) e.c.stop();
-      e.c.destroy();
+      if (t != null && !t.activity.isFinishing()) bringUp(t);
+      if (e.state == RESUMED || e.state == STARTED) e.controller.stop();
+      e.controller.destroy();
       i = stack.size();
     }
   }
@@ -359,7 +359,7 @@ public class Device {
       answerPermissions(e, request, names, null);
       return;
     }
-    new AlertDialog.Builder(e.a)
+    new AlertDialog.Builder(e.activity)
         .setTitle("允许“" + app.getApplicationInfo().loadLabel(app.getPackageManager()) + "”使用以下权限？")
         .setMessage(String.join("\n", ask))
         .setPositiveButton("允许", (d, w) -> answerPermissions(e, request, names, ask))
@@ -430,8 +430,8 @@ public class Device {
     Entry t = top();
     background = true;
     if (t == null || t.state == CREATED || t.state == STOPPED) return;
-    if (t.state == RESUMED) t.c.pause();
-    t.c.stop();
+    if (t.state == RESUMED) t.controller.pause();
+    t.controller.stop();
     t.state = STOPPED;
   }
 
@@ -451,7 +451,7 @@ public class Device {
     boolean handled = root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     handled |= root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     Entry t = top();
-    if (!handled && t != null && root == t.a.getWindow().getDecorView()) t.a.onBackPressed();
+    if (!handled && t != null && root == t.activity.getWindow().getDecorView()) t.activity.onBackPressed();
   }
 
   void tap(String what) {
@@ -560,9 +560,9 @@ public class Device {
     for (View r : new ArrayList<>(views)) {
       if (r.getVisibility() != View.VISIBLE || !r.isAttachedToWindow()) continue;
       Activity owner = owner(r);
-      if (owner == null || owner == t.a) res.add(r);
+      if (owner == null || owner == t.activity) res.add(r);
     }
-    View decor = t.a.getWindow().peekDecorView();
+    View decor = t.activity.getWindow().peekDecorView();
     if (res.remove(decor)) res.add(0, decor);
     return res;
   }
@@ -583,7 +583,7 @@ public class Device {
     else if (background) out.println("(home screen; the app is in the background; 'open' brings it back)");
     else {
       for (View r : windows()) {
-        out.println("== " + title(r, t.a) + " ==");
+        out.println("== " + title(r, t.activity) + " ==");
         dump(r);
       }
     }
