@@ -1,10 +1,12 @@
 package com.zalrelix.djcl
 
 import android.os.Looper
+import com.zalrelix.djcl.server.BackendServer
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import unnamed.AdSwitchConfig
 import unnamed.AppConfigCallback
+import unnamed.UserManager
 import java.time.Duration
 
 /** Runs the main looper's due tasks, first moving the clock on by [seconds]. */
@@ -31,9 +33,9 @@ fun requestConfig() {
 }
 
 /** Starts the backend stand-in with money mode for new users, fetches the config and returns this device's user. */
-fun startMoneyUser(server: com.zalrelix.djcl.server.BackendServer): com.zalrelix.djcl.server.BackendServer.User {
+fun startMoneyUser(server: BackendServer): BackendServer.User {
     server.start()
     server.setNewUserMode(false)
     requestConfig()
-    return server.userById(unnamed.UserManager.getInstance().userId)
+    return server.userById(UserManager.getInstance().userId)
 }
