@@ -4,7 +4,7 @@
 set -e
 T=target
 rm -rf $T/aar $T/aar-res $T/src-main; mkdir -p $T/aar $T/aar-res $T/generated-sources/r $T/classes $T/test-classes/com/android/tools $T/src-main
-PKGS="com.weldeza.home:com.garrilix.common:com.garrilix.common_ui:com.garrilix.feed:com.garrilix.base:com.example.library_mvvm:com.common.withdraw:com.common.web:com.garrilix.cddn"
+PKGS="com.weldeza.home:com.garrilix.common:com.garrilix.common_ui:com.garrilix.feed:com.garrilix.base:com.example.library_mvvm:com.common.withdraw:com.common.web"
 for f in $T/aar-files/*.aar; do
   n=$(basename "$f" .aar); mkdir -p $T/aar/$n
   (cd $T/aar/$n && jar xf ../../../$f)
