@@ -140,7 +140,7 @@ class ChatGroupTest {
         var finished = false
         ChatGroupRedArrivedDialog.show(activity, "1.20", "0.35", 0, { finished = true })
         org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
-        assertTrue(activity.window.decorView.let { texts(it) }.any { it.contains("0.35") && it.contains("已到账") })
+        assertTrue(texts(activity.window.decorView).any { it.contains("0.35") && it.contains("已到账") })
         assertTrue(texts(activity.window.decorView).any { it.contains("1.20") })
         waitFor { idle(1); finished }
     }
@@ -232,7 +232,7 @@ class ChatGroupTest {
 
     @Test
     fun payoutProgressTipsUntilVideosWatchedThenAsksLottery() {
-        val activity = openGroup(3, "手速红包群") as androidx.fragment.app.FragmentActivity
+        val activity = openGroup(3, "手速红包群")
         val progress = activity.findViewById<android.view.View>(com.garrilix.feed.R.id.iv_money_withdraw).parent as android.view.View
         waitFor { texts(activity.window.decorView).contains("0/3") }
         progress.performClick()
