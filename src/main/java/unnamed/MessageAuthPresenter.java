@@ -45,7 +45,7 @@ public class MessageAuthPresenter {
             }
 
             @Override
-            public void onFailure2(boolean isServerError, int code, String msg) {
+            public void onFailure(boolean isServerError, int code, String msg) {
                 view.onSendCodeFailed(msg);
             }
         });
@@ -67,7 +67,7 @@ public class MessageAuthPresenter {
             }
 
             @Override
-            public void onFailure2(boolean isServerError, int code, String msg) {
+            public void onFailure(boolean isServerError, int code, String msg) {
                 view.onSendCodeFailed(msg);
             }
         });

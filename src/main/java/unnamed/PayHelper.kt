@@ -19,7 +19,7 @@ class PayHelper(private val activity: Activity, private val listener: PayBindLis
                 }.start()
             }
 
-            override fun onFailure2(isServerError: Boolean, code: Int, msg: String?) = listener.onBindError(msg ?: "")
+            override fun onFailure(isServerError: Boolean, code: Int, msg: String?) = listener.onBindError(msg ?: "")
         })
     }
 
@@ -36,7 +36,7 @@ class PayHelper(private val activity: Activity, private val listener: PayBindLis
         RequestManager().alipayUserAuth(authCode, fields["user_id"] ?: "", object : RequestManager.ResponseCallback<Any?> {
             override fun onSuccess(t: Any?, code: Int, msg: String?) = listener.onAlipayBound()
 
-            override fun onFailure2(isServerError: Boolean, code: Int, msg: String?) = listener.onBindError(msg ?: "")
+            override fun onFailure(isServerError: Boolean, code: Int, msg: String?) = listener.onBindError(msg ?: "")
         })
     }
 }

@@ -44,7 +44,7 @@ class WechatLoginHelper(private val activity: Activity, private val callback: Ca
                 callback.onWechatLoginSuccess(t)
             }
 
-            override fun onFailure2(isServerError: Boolean, code: Int, msg: String?) {
+            override fun onFailure(isServerError: Boolean, code: Int, msg: String?) {
                 callback.onWechatLoginFailed(msg)
             }
         })

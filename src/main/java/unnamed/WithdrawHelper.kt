@@ -25,7 +25,7 @@ class WithdrawHelper(private val activity: Activity, private val callback: Withd
     }
 
     fun onVerifySuccess(validate: String, captchaId: String?) {
-        requestManager.postThreeParamsFlagged(UserManager.getInstance().userId, validate, captchaId ?: "", object : Result<YiDunVerifyBean.Result>() {
+        requestManager.verifyCaptcha(UserManager.getInstance().userId, validate, captchaId ?: "", object : Result<YiDunVerifyBean.Result>() {
             override fun onSuccess(t: YiDunVerifyBean.Result?, code: Int, msg: String?) {
                 if (t?.result == true) callback.onWithdrawResult(YiDunVerifyBean(t), code)
                 else callback.onRequestFail("验证失败，请重新验证!", code)
@@ -34,7 +34,7 @@ class WithdrawHelper(private val activity: Activity, private val callback: Withd
     }
 
     fun onVerifyFailed() {
-        requestManager.postFlaggedDefault(object : Result<YiDunVerifyErrorBean.Result>() {
+        requestManager.reportCaptchaError(object : Result<YiDunVerifyErrorBean.Result>() {
             override fun onSuccess(t: YiDunVerifyErrorBean.Result?, code: Int, msg: String?) {
                 if (t?.captcha_verify_out == true) callback.onRequestFail(t.captcha_verify_out_text ?: "验证失败次数过多", code)
             }
@@ -42,7 +42,7 @@ class WithdrawHelper(private val activity: Activity, private val callback: Withd
     }
 
     fun setToken(token: String, accessToken: String) {
-        requestManager.postThreeParams(UserManager.getInstance().userId, token, accessToken, object : Result<Any?>() {
+        requestManager.verifyOneClick(UserManager.getInstance().userId, token, accessToken, object : Result<Any?>() {
             override fun onSuccess(t: Any?, code: Int, msg: String?) =
                 EventBus.getDefault().post(UserVerityEvent(true, activity.javaClass.simpleName))
         })
@@ -58,7 +58,7 @@ class WithdrawHelper(private val activity: Activity, private val callback: Withd
                 }.start()
             }
 
-            override fun onFailure2(isServerError: Boolean, code: Int, msg: String?) = callback.onMessage(msg ?: "支付宝绑定失败")
+            override fun onFailure(isServerError: Boolean, code: Int, msg: String?) = callback.onMessage(msg ?: "支付宝绑定失败")
         })
     }
 
@@ -72,11 +72,11 @@ class WithdrawHelper(private val activity: Activity, private val callback: Withd
         requestManager.alipayUserAuth(authCode, result.getQueryParameter("user_id") ?: "", object : RequestManager.ResponseCallback<Any?> {
             override fun onSuccess(t: Any?, code: Int, msg: String?) = callback.onStatusReset()
 
-            override fun onFailure2(isServerError: Boolean, code: Int, msg: String?) = callback.onMessage(msg ?: "支付宝绑定失败")
+            override fun onFailure(isServerError: Boolean, code: Int, msg: String?) = callback.onMessage(msg ?: "支付宝绑定失败")
         })
     }
 
     private abstract inner class Result<T> : RequestManager.ResponseCallback<T> {
-        override fun onFailure2(isServerError: Boolean, code: Int, msg: String?) = callback.onRequestFail(msg ?: "", code)
+        override fun onFailure(isServerError: Boolean, code: Int, msg: String?) = callback.onRequestFail(msg ?: "", code)
     }
 }

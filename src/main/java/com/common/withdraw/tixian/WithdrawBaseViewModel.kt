@@ -411,7 +411,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
     @SuppressLint("NullSafeMutableLiveData")
     fun requestWithdraw(txInfoBean: WithdrawInfoBean?) {
         Log.e("devtag", "withDraw--txInfoBean?.txType-:" + txInfoBean?.txType)
-        RequestManager.get(this).postFiveParamsAlt(
+        RequestManager.get(this).applyWithdraw(
             txInfoBean?.withdraw_id,
             txInfoBean?.money.toString(),
             txInfoBean?.prepay.toString(),
@@ -431,7 +431,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
      */
     fun verifyYiDunCaptcha(validate: String, captcha_id: String) {
         RequestManager.get(this)
-            .postThreeParamsFlagged(
+            .verifyCaptcha(
                 UserManager.getInstance().userId,
                 validate,
                 captcha_id,
@@ -472,7 +472,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
      * 上报易盾验证失败
      */
     fun reportYiDunVerifyError() {
-        RequestManager.get(this).postFlaggedDefault(
+        RequestManager.get(this).reportCaptchaError(
             RequestManagerFailKT(
                 { result ->
                     result?.let { res ->
@@ -514,7 +514,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
     //获取用户手机号码之后,调用服务端接口校验手机号码
     fun verifyPhone(processId: String, requestId: String) {
         RequestManager.get(this)
-            .postThreeParams(
+            .verifyOneClick(
                 UserManager.getInstance().userId,
                 processId,
                 requestId,

@@ -44,14 +44,14 @@ class FeedHomeViewModel : BaseViewModel() {
 
     fun requestReportNewerGuide() {
         // the report's response is not used
-        RequestManager.get(this).postFlaggedBasic(ResponseLogObserver<Any?> { })
+        RequestManager.get(this).reportGuideFinished(ResponseLogObserver<Any?> { })
     }
 
     fun requestGetDdhlMain() {
         if (resultLiveData.value?.data !is DDHLMainModel.Result) {
             resultLiveData.value = ResourceWrapper.loading(null)
         }
-        RequestManager.get(this).postFlaggedDefaultAlt(RequestManagerFailKT(
+        RequestManager.get(this).getHomeData(RequestManagerFailKT(
             onSuccess@{
                 if (it != null) {
                     result.value = ResourceWrapper.success(it)

@@ -98,7 +98,7 @@ class FeedWithdrawViewModel : WithdrawBaseViewModel() {
 
     fun requestWithdrawPage() {
         RequestManager.get(this)
-            .execute(ResponseLogObserver<WithdrawPageBean>{
+            .getWithdrawPage(ResponseLogObserver<WithdrawPageBean>{
                 it?.let {
                     pageLiveData.value = it
                 }
@@ -107,7 +107,7 @@ class FeedWithdrawViewModel : WithdrawBaseViewModel() {
 
     fun requestWithdrawRed() {
         RequestManager.get(this)
-            .executeWithFail(RequestManagerFailKT<WithdrawRedBean>({
+            .getWithdrawRed(RequestManagerFailKT<WithdrawRedBean>({
                 it?.data?.let {
                     redLiveData.value = it
                 }

@@ -41,7 +41,7 @@ class RequestManager {
     interface ResponseCallback<T> {
         fun onSuccess(t: T?, code: Int, msg: String?)
 
-        fun onFailure2(isServerError: Boolean, code: Int, msg: String?)
+        fun onFailure(isServerError: Boolean, code: Int, msg: String?)
     }
 
     /** 不在 ApiService 中的接口，路径由下面的请求方法给出 */
@@ -54,11 +54,11 @@ class RequestManager {
     private val calls = mutableListOf<Call<*>>()
 
     /** 首页数据 */
-    fun postFlaggedDefaultAlt(callback: ResponseCallback<DDHLMainModel.Result>) =
+    fun getHomeData(callback: ResponseCallback<DDHLMainModel.Result>) =
         post("Gift/ddhlMain", DDHLMainModel.Result::class.java, callback)
 
     /** 上报新手引导已完成 */
-    fun postFlaggedBasic(callback: ResponseCallback<Any?>) = post("Gift/newerGuide", Any::class.java, callback)
+    fun reportGuideFinished(callback: ResponseCallback<Any?>) = post("Gift/newerGuide", Any::class.java, callback)
 
     /** 微信登录：用授权 code 换取微信昵称、头像 */
     fun wxLogin(code: String, callback: ResponseCallback<WechatBean>) =
@@ -85,27 +85,27 @@ class RequestManager {
     private fun api() = retrofit().create(ApiService::class.java)
 
     /** 提现申请：prepay 1 预校验，2 正式提现；txType 1 微信 2 支付宝 */
-    fun postFiveParamsAlt(withdrawId: String?, money: String, prepay: String, type: String, txType: String, callback: ResponseCallback<WithdrawResult>) =
+    fun applyWithdraw(withdrawId: String?, money: String, prepay: String, type: String, txType: String, callback: ResponseCallback<WithdrawResult>) =
         post("Withdraw/apply", WithdrawResult::class.java, callback, "withdraw_id" to (withdrawId ?: ""), "money" to money,
             "prepay" to prepay, "type" to type, "pay_type" to txType)
 
     /** 易盾验证码的 validate 交给服务端校验 */
-    fun postThreeParamsFlagged(userId: String, validate: String, captchaId: String, callback: ResponseCallback<YiDunVerifyBean.Result>) =
+    fun verifyCaptcha(userId: String, validate: String, captchaId: String, callback: ResponseCallback<YiDunVerifyBean.Result>) =
         post("Yidun/verify", YiDunVerifyBean.Result::class.java, callback, "user_id" to userId, "validate" to validate, "captcha_id" to captchaId)
 
     /** 上报易盾验证失败 */
-    fun postFlaggedDefault(callback: ResponseCallback<YiDunVerifyErrorBean.Result>) =
+    fun reportCaptchaError(callback: ResponseCallback<YiDunVerifyErrorBean.Result>) =
         post("Yidun/errRecord", YiDunVerifyErrorBean.Result::class.java, callback)
 
     /** 一键认证取得的 token 交给服务端校验本机号码 */
-    fun postThreeParams(userId: String, token: String, accessCode: String, callback: ResponseCallback<Any?>) =
+    fun verifyOneClick(userId: String, token: String, accessCode: String, callback: ResponseCallback<Any?>) =
         post("Yidun/oneClick", Any::class.java, callback, "user_id" to userId, "token" to token, "access_code" to accessCode)
 
     /** 提现页数据 */
-    fun execute(callback: ResponseCallback<WithdrawPageBean>) = post("Withdraw/page", WithdrawPageBean::class.java, callback)
+    fun getWithdrawPage(callback: ResponseCallback<WithdrawPageBean>) = post("Withdraw/page", WithdrawPageBean::class.java, callback)
 
     /** 提现页“快速赚钱”红包 */
-    fun executeWithFail(callback: ResponseCallback<WithdrawRedBean>) = post("Withdraw/quickRed", WithdrawRedBean::class.java, callback)
+    fun getWithdrawRed(callback: ResponseCallback<WithdrawRedBean>) = post("Withdraw/quickRed", WithdrawRedBean::class.java, callback)
 
     /** 支付宝授权串 */
     fun alipayAuthStr(callback: ResponseCallback<ZfbAuthBean>) = post("AliPay/authStr", ZfbAuthBean::class.java, callback)
@@ -159,8 +159,8 @@ class RequestManager {
                 synchronized(calls) { calls.remove(call) }
                 val body = response.body()
                 when {
-                    body == null -> callback.onFailure2(true, response.code(), response.message())
-                    body.code != 200 -> callback.onFailure2(true, body.code, body.msg)
+                    body == null -> callback.onFailure(true, response.code(), response.message())
+                    body.code != 200 -> callback.onFailure(true, body.code, body.msg)
                     else -> callback.onSuccess(convert(body.result), body.code, body.msg)
                 }
             }
@@ -168,7 +168,7 @@ class RequestManager {
             override fun onFailure(call: Call<QdResponse<R>>, t: Throwable) {
                 synchronized(calls) { calls.remove(call) }
                 if (!call.isCanceled) {
-                    callback.onFailure2(false, -1, "网络错误、请稍后重试")
+                    callback.onFailure(false, -1, "网络错误、请稍后重试")
                 }
             }
         })

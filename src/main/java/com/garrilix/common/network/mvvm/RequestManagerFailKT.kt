@@ -12,7 +12,7 @@ class RequestManagerFailKT<T>(private val onSuccessCallback: (T) -> Unit,
 
     }
 
-    override fun onFailure2(isServerError: Boolean, code: Int, msg: String?) {
+    override fun onFailure(isServerError: Boolean, code: Int, msg: String?) {
         if (msg != "等待处理" && showToast == true) {
             ToastHelper.show(msg)
         }

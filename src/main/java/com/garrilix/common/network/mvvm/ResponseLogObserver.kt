@@ -7,7 +7,7 @@ open class ResponseLogObserver<T>(private val onSuccessCallback: (T) -> Unit) : 
         onSuccessCallback.invoke(t as T)
     }
 
-    override fun onFailure2(isServerError: Boolean, code: Int, msg: String?) {
+    override fun onFailure(isServerError: Boolean, code: Int, msg: String?) {
         Log.d("serverError", "createObserver: $isServerError," + "$code,$msg")
     }
 }
