@@ -34,6 +34,6 @@ abstract class BaseCenterPopup(activity: Activity) : BaseCenterPopupView(activit
     }
     override fun onDismiss() {
         super.onDismiss()
-        val presenter = activity?.let { BestInterFullRewardAdPresenter.getInstance(it) }
+        activity?.let { BestInterFullRewardAdPresenter.getInstance(it) }
     }
 }

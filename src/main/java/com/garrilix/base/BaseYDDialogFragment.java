@@ -110,7 +110,7 @@ public abstract class BaseYDDialogFragment extends DialogFragment implements Rew
         });
         initData();
 //        预加载插屏视频
-        BestInterFullRewardAdPresenter preloadAdPresenter = BestInterFullRewardAdPresenter.Companion.preload(activity);
+        BestInterFullRewardAdPresenter.Companion.preload(activity);
         if (AppConfig.INSTANCE.isCountdownEnabled()) {
 //            开启关闭延迟查看
             startCloseCountDown();
@@ -124,9 +124,9 @@ public abstract class BaseYDDialogFragment extends DialogFragment implements Rew
         if (AppConfig.INSTANCE.isHideAd()) {
             fly.setVisibility(View.INVISIBLE);
         } else {
-            AdPresenter mPresenter = AdPresenter.getInstance(activity);
-            mPresenter.setParams(true, adSpaceId, posId);
-            mPresenter.show(activity, fly);
+            AdPresenter presenter = AdPresenter.getInstance(activity);
+            presenter.setParams(true, adSpaceId, posId);
+            presenter.show(activity, fly);
         }
     }
 
@@ -207,18 +207,18 @@ public abstract class BaseYDDialogFragment extends DialogFragment implements Rew
             e.printStackTrace();
         }
 
-        FragmentTransaction ft = manager.beginTransaction();
-        ft.add(this, tag);
-        ft.commitAllowingStateLoss();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     protected boolean isActivityInvalid() {
         return activity == null || activity.isDestroyed() || activity.isFinishing() || !isAdded() || isDetached();
     }
 
-    protected void closeDialog(boolean isRe) {
+    protected void closeDialog(boolean notifyListener) {
         try {
-            if (this.closeListener != null && isRe == true) {
+            if (this.closeListener != null && notifyListener) {
                 this.closeListener.onClose();
             }
             EventBus.getDefault().post(new ParamHolder(showTag, eventParam));

@@ -15,7 +15,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.garrilix.common.R
 import com.garrilix.common.bean.ccy.RedPackageBean
@@ -101,8 +100,7 @@ class ShowRedPackDialogFragment : DialogFragment(), View.OnClickListener {
     ): View? {
         dialog = getDialog()
         activity = getActivity()
-        val activity1 = activity as FragmentActivity?
-        if (dialog != null && activity1 != null) {
+        if (dialog != null && activity != null) {
             dialog!!.setCanceledOnTouchOutside(false)
             dialog!!.setCancelable(false)
             val window = dialog!!.window
@@ -156,9 +154,9 @@ class ShowRedPackDialogFragment : DialogFragment(), View.OnClickListener {
 
     override fun show(manager: FragmentManager, tag: String?) {
         try {
-            val ft = manager.beginTransaction()
-            ft.remove(this)
-            ft.commit()
+            val transaction = manager.beginTransaction()
+            transaction.remove(this)
+            transaction.commit()
             super.show(manager, tag)
         } catch (e: Exception) {
             forceShow(manager, tag)
@@ -176,26 +174,26 @@ class ShowRedPackDialogFragment : DialogFragment(), View.OnClickListener {
 
     fun forceShow(manager: FragmentManager, tag: String?) {
         try {
-            val clazz: Field = DialogFragment::class.java.getDeclaredField("mDismissed")
-            clazz.isAccessible = true
-            clazz.set(this, false)
+            val field: Field = DialogFragment::class.java.getDeclaredField("mDismissed")
+            field.isAccessible = true
+            field.set(this, false)
         } catch (e: NoSuchFieldException) {
             e.printStackTrace()
         } catch (e: IllegalAccessException) {
             e.printStackTrace()
         }
         try {
-            val clazz: Field = DialogFragment::class.java.getDeclaredField("mShownByMe")
-            clazz.isAccessible = true
-            clazz.set(this, true)
+            val field: Field = DialogFragment::class.java.getDeclaredField("mShownByMe")
+            field.isAccessible = true
+            field.set(this, true)
         } catch (e: NoSuchFieldException) {
             e.printStackTrace()
         } catch (e: IllegalAccessException) {
             e.printStackTrace()
         }
-        val ft = manager.beginTransaction()
-        ft.add(this, tag)
-        ft.commitAllowingStateLoss()
+        val transaction = manager.beginTransaction()
+        transaction.add(this, tag)
+        transaction.commitAllowingStateLoss()
     }
 
     override

@@ -107,7 +107,7 @@ abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> 
      */
     open fun dismissWithResult(result: Any? = null) {
         dismissResult = result
-        notifyShowTabBar()
+        notifyDismissed()
         try {
             dismissAllowingStateLoss()
         } catch (e: Exception) {
@@ -117,7 +117,7 @@ abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> 
     /**
      * 执行关闭回调并发送关闭事件
      */
-    private fun notifyShowTabBar() {
+    private fun notifyDismissed() {
         pendingTask?.execute()
         EventBus.getDefault().post(ParamHolder(showTag, dismissResult))
         // 重置视图创建标志
@@ -185,7 +185,7 @@ abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> 
     }
 
     override fun dismiss() {
-        notifyShowTabBar()
+        notifyDismissed()
         super.dismiss()
     }
 
