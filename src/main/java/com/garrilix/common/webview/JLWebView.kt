@@ -86,8 +86,6 @@ class JLWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         filePathCallback = null
     }
 
-    fun setFilePathCallbackResult(result: Array<Uri>?) = onFileChooserResult(result)
-
     companion object {
         const val REQUEST_FILE_CHOOSER = 1001
     }

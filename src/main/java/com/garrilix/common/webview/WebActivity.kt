@@ -162,7 +162,7 @@ class WebActivity : BaseDbActivity<WebViewViewModel, ActivityWebBinding>(), Chat
                     results = arrayOf(Uri.parse(dataString))
             }
         }
-        mDatabind.webView.setFilePathCallbackResult(results)
+        mDatabind.webView.onFileChooserResult(results)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -190,12 +190,12 @@ class WebActivity : BaseDbActivity<WebViewViewModel, ActivityWebBinding>(), Chat
                 }
 
                 var layoutParams = (contentLayout.layoutParams as ConstraintLayout.LayoutParams)
-                layoutParams.topToTop = 0
+                layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 contentLayout.layoutParams = layoutParams
 
-                var layoutParams1 = includeTitleBar.tbTitleBar.layoutParams
-                layoutParams1.height = dpToPx(37)
-                includeTitleBar.tbTitleBar.layoutParams = layoutParams1
+                var titleBarLayoutParams = includeTitleBar.tbTitleBar.layoutParams
+                titleBarLayoutParams.height = dpToPx(37)
+                includeTitleBar.tbTitleBar.layoutParams = titleBarLayoutParams
             }
         }
         bindClickProxy()

@@ -63,8 +63,8 @@ class TuiAAdView @JvmOverloads constructor(
     private fun initView(context: Context) {
         mContext = context
         val view = inflate(context, R.layout.tui_a_ad_view, null)
-        mIconIv = view.findViewById(R.id.tui_a_iv) as ImageView
-        mLay = view.findViewById(R.id.tui_a_ad_lay) as LinearLayout
+        mIconIv = view.findViewById(R.id.tui_a_iv)
+        mLay = view.findViewById(R.id.tui_a_ad_lay)
 
         mIconIv.setOnClickListener(this)
         addView(view)
@@ -79,7 +79,7 @@ class TuiAAdView @JvmOverloads constructor(
                 if (adBean.activityUrl.startsWith("alipays:")) {
                     try {
                         val payIntent = Intent(
-                            "android.intent.action.VIEW",
+                            Intent.ACTION_VIEW,
                             Uri.parse(adBean.activityUrl)
                         )
                         mContext.startActivity(payIntent)
@@ -88,7 +88,7 @@ class TuiAAdView @JvmOverloads constructor(
                             .setMessage("未检测到支付宝客户端，请安装后重试。")
                             .setPositiveButton("立即安装") { dialog, which ->
                                 var alipayIntent = Intent(
-                                    "android.intent.action.VIEW",
+                                    Intent.ACTION_VIEW,
                                     Uri.parse("https://d.alipay.com")
                                 )
                                 mContext.startActivity(alipayIntent);
