@@ -109,7 +109,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
             EventBus.getDefault().register(this)
         }
         activityRef?.get()?.let {
-            YiDunAuthUtil.getInstance().init(it, WithdrawBaseViewModelInitClosure1x1)
+            YiDunAuthUtil.getInstance().init(it, WithdrawBaseViewModelInitOtherPhoneClosure)
             wxAuthHelper = WxAuthHelper(it, this)
             payHelper = PayHelper(it, this)
         }
@@ -230,7 +230,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
 
 
     fun loadWithdrawInfo() {
-        ApiRequest().requestWithdrawInfo(WithdrawBaseViewModelClosure3())
+        ApiRequest().requestWithdrawInfo(WithdrawBaseViewModelLoadWithdrawInfoClosure())
     }
 
     fun startPayVerify() {
@@ -395,7 +395,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
             activityRef?.get()?.let {
                 YiDunAuthUtil.getInstance()
                     .initAndPreFetch(it,
-                        WithdrawBaseViewModelStartWithdrawClosure1x1,
+                        WithdrawBaseViewModelPreFetchOtherPhoneClosure,
                         object : YiDunAuthUtil.PreFetchListener {
                             override fun onPreFetched() {
                                 //直接显示手机号授权弹窗
@@ -418,8 +418,8 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
             txInfoBean?.type ?: "",
             txInfoBean?.txType.toString(),
             RequestManagerFailKT(
-                WithdrawBaseViewModelWithDrawClosure(txInfoBean, this),
-                WithdrawBaseViewModelWithDrawClosure2
+                WithdrawBaseViewModelRequestWithdrawSuccessClosure(txInfoBean, this),
+                WithdrawBaseViewModelRequestWithdrawFailClosure
             )
         )
     }
@@ -494,7 +494,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
                         }
                     }
                 },
-                WithdrawBaseViewModelReportYiDunVerifyErrorClosure2
+                WithdrawBaseViewModelReportYiDunVerifyErrorFailClosure
             ))
     }
 

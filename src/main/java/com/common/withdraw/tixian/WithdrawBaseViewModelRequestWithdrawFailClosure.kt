@@ -2,7 +2,7 @@ package com.common.withdraw.tixian
 
 import com.garrilix.common.bean.RequestFailModel
 
-internal object WithdrawBaseViewModelWithDrawClosure2 : (RequestFailModel) -> Unit {
+internal object WithdrawBaseViewModelRequestWithdrawFailClosure : (RequestFailModel) -> Unit {
     override fun invoke(result: RequestFailModel) {
     }
 }

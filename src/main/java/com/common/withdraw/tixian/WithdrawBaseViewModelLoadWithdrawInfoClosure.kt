@@ -2,7 +2,7 @@ package com.common.withdraw.tixian
 
 import com.garrilix.common.network.ApiRequest
 
-class WithdrawBaseViewModelClosure3 internal constructor() : ApiRequest.RequestCallback<Any> {
+class WithdrawBaseViewModelLoadWithdrawInfoClosure internal constructor() : ApiRequest.RequestCallback<Any> {
     override fun onFail(result: Any?, code: Int, message: String) {
     }
 

@@ -2,7 +2,7 @@ package com.common.withdraw.tixian
 
 import com.garrilix.common.bean.walk.WithdrawResult
 
-internal class WithdrawBaseViewModelWithDrawClosure(
+internal class WithdrawBaseViewModelRequestWithdrawSuccessClosure(
     private val txInfoBean: WithdrawInfoBean?,
     private val model: WithdrawBaseViewModel
 ) : (WithdrawResult?)->Unit{

@@ -1,0 +1,6 @@
+package com.common.withdraw.tixian
+
+internal object WithdrawBaseViewModelInitOtherPhoneClosure : () -> Unit {
+    override fun invoke() {
+    }
+}

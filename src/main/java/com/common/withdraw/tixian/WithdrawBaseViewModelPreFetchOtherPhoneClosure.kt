@@ -1,0 +1,6 @@
+package com.common.withdraw.tixian
+
+internal object WithdrawBaseViewModelPreFetchOtherPhoneClosure : () -> Unit {
+    override fun invoke() {
+    }
+}
