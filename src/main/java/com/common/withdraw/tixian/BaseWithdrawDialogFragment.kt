@@ -143,7 +143,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
             EventBus.getDefault().register(this)
         }
 
-        mViewModel.init2(requireActivity())
+        mViewModel.init(requireActivity())
 
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { map ->
             mViewModel.startYiDunPhoneVerify()

@@ -88,7 +88,7 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
         }
 
         override fun initView(savedInstanceState: Bundle?) {
-            mViewModel.init2(requireActivity())
+            mViewModel.init(requireActivity())
             if (!EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().register(this)
             }

@@ -101,7 +101,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
     /**
      * 设置activity
      */
-    fun init2(activity: Activity) {
+    fun init(activity: Activity) {
         this.activity = activity
         activityRef = WeakReference(activity)
 

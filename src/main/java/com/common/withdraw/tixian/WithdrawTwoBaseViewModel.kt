@@ -131,7 +131,7 @@ open class WithdrawTwoBaseViewModel : BaseViewModel(), WithdrawCallback, WalkCal
         withdrawHelper?.setToken(token, accessToken)
     }
 
-    fun init3(activity: Activity) {
+    fun init(activity: Activity) {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }

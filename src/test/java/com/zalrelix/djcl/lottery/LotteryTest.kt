@@ -35,7 +35,7 @@ class LotteryTest {
     private lateinit var user: BackendServer.User
     private val activity by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
     private val hostActivity = lazy { Robolectric.buildActivity(FragmentActivity::class.java).setup() }
-    // 如九宫格的 view model：init3 把它注册到 EventBus，接收微信绑定结果
+    // 如九宫格的 view model：init 把它注册到 EventBus，接收微信绑定结果
     private val vm = object : WithdrawTwoBaseViewModel() {
         @Subscribe
         override fun onBindWxEvent(event: BindWXEvent?) {}

@@ -40,7 +40,7 @@ class MessageAuthTest {
         user.wxOpenId = "wx1"
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val steps = mutableListOf<Int>()
-        vm.init2(host)
+        vm.init(host)
         vm.callback = { step, _ -> steps.add(step) }
         val bean = WithdrawInfoBean(withdraw_id = "200", money = 20f, type = "hongbao", txType = 1, bind_wx = true, is_verify_phone = true)
         vm.withdrawInfo = bean

@@ -48,7 +48,7 @@ class WithdrawTest {
         user = startMoneyUser(server)
         user.balance = 10.0
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        vm.init2(activity)
+        vm.init(activity)
         vm.callback = { step, _ -> steps.add(step) }
     }
 

@@ -429,7 +429,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
         mDatabind.rootLayout.layoutParams = containerParams
         mDatabind.rootLayout.setBackgroundColor(context?.resources?.getColor(R.color.black_80)!!)
 
-        mViewModel.init3(requireActivity())
+        mViewModel.init(requireActivity())
         mViewModel.requestNineLottery("0", "1", sourceType!!)
         activity?.run {
             ActivityUtils.hideStatusBar(this)
