@@ -191,8 +191,8 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(),
             // topToTop 0 is the parent and topToBottom -1 is unset. The container starts at the
             // top of the screen while the title bar is gone.
             val flContainerLp = mDatabind.flContainer.layoutParams as ConstraintLayout.LayoutParams
-            flContainerLp.topToTop = 0
-            flContainerLp.topToBottom = -1
+            flContainerLp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            flContainerLp.topToBottom = ConstraintLayout.LayoutParams.UNSET
             mDatabind.flContainer.layoutParams = flContainerLp
             val toolbarLp = mDatabind.includeTitleBar.tbTitleBar.layoutParams
             // The hidden layout uses a 37dp toolbar; the visible layout uses 48dp.
@@ -204,7 +204,7 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(),
             val flContainerLp = mDatabind.flContainer.layoutParams as ConstraintLayout.LayoutParams
             // This clears the parent constraint and pins the container below the title bar, so
             // content never sits under it.
-            flContainerLp.topToTop = -1
+            flContainerLp.topToTop = ConstraintLayout.LayoutParams.UNSET
             flContainerLp.topToBottom = R.id.include_title_bar
             mDatabind.flContainer.layoutParams = flContainerLp
             val toolbarLp = mDatabind.includeTitleBar.tbTitleBar.layoutParams

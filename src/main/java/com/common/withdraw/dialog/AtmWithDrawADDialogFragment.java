@@ -175,7 +175,7 @@ public class AtmWithDrawADDialogFragment extends DialogFragment {
             params.gravity = Gravity.TOP;
             window.setDimAmount(0.80f);
             // A transparent window background lets the layout draw its own shape over the 0.8 dim.
-            window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.getDecorView().setBackgroundColor(Color.TRANSPARENT);
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(params);

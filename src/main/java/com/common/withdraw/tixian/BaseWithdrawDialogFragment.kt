@@ -33,6 +33,7 @@ import com.common.withdraw.dialog.PayBindDialog
 import com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter
 import com.garrilix.common.dialog.CommonDialog
 import com.garrilix.common.event.ConfirmEvent
+import com.garrilix.common.event.EventCode
 import com.lxj.xpopup.XPopup
 import me.hgj.jetpackmvvm.ext.getVmClazz
 import me.hgj.jetpackmvvm.network.manager.NetState
@@ -129,7 +130,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         mViewModel.verifyPhoneLive.observe(this, { triggerPhoneVerify() })
         mViewModel.dialogLive.observe(this) { }
         mViewModel.phoneLive.observe(this, {
-            showRewardAd(requireActivity() , 999)
+            showRewardAd(requireActivity() , EventCode.WITHDRAW_BEFORE_VIDEO)
         })
 
         mViewModel.withdrawInfoLive.observe(this, { result ->
@@ -323,7 +324,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onContinueEvent(msg: ConfirmEvent?) {
-        if (msg?.code == 999) {
+        if (msg?.code == EventCode.WITHDRAW_BEFORE_VIDEO) {
             when (mViewModel.withdrawMode) {
                 0 -> mViewModel.verifyAndWithdraw(mViewModel.withdrawInfo)
                 1 -> mViewModel.verifyAndWithdrawBySelectType(mViewModel.withdrawInfo)

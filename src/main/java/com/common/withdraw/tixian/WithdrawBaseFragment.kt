@@ -21,6 +21,7 @@ import com.common.withdraw.dialog.WithdrawTipDialog
 import com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter
 import com.garrilix.common.dialog.CommonDialog
 import com.garrilix.common.event.ConfirmEvent
+import com.garrilix.common.event.EventCode
 import com.lxj.xpopup.XPopup
 import me.hgj.jetpackmvvm.base.fragment.BaseVmDbFragment
 import org.greenrobot.eventbus.EventBus
@@ -98,13 +99,13 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
             }
             // 重建后恢复的奖励弹窗重新设置关闭回调
             atmDialog = childFragmentManager.findFragmentByTag(this.javaClass.simpleName) as? AtmWithDrawADDialogFragment
-            atmDialog?.setListener { showRewardAd(requireActivity(), 999) }
+            atmDialog?.setListener { showRewardAd(requireActivity(), EventCode.WITHDRAW_BEFORE_VIDEO) }
         }
 
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun onContinueEvent(event: ConfirmEvent?) {
-            if (event?.code == 999) {
+            if (event?.code == EventCode.WITHDRAW_BEFORE_VIDEO) {
                 mViewModel.requestWithdraw(mViewModel.withdrawInfo)
             }
         }
@@ -212,7 +213,7 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
                 }
             }
             atmDialog?.setListener {
-                showRewardAd(requireActivity(), 999)
+                showRewardAd(requireActivity(), EventCode.WITHDRAW_BEFORE_VIDEO)
             }
 
         }

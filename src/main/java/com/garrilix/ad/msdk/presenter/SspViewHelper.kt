@@ -19,7 +19,7 @@ object SspViewHelper {
             visibility = View.GONE
         }
         val margin = (80 * activity.resources.displayMetrics.density).toInt()
-        content.addView(view, FrameLayout.LayoutParams(-2, -2, Gravity.END or Gravity.BOTTOM).apply { bottomMargin = margin })
+        content.addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.BOTTOM).apply { bottomMargin = margin })
         view.loadAd(AdIdCache.getFixedKey(), AdIdCache.getFixedSecret(), 1)
     }
 }
