@@ -280,11 +280,11 @@ public class App extends AppKT {
                         if (tipsView == null || contentView == null || activity == null) {
                             return;
                         }
-                        FrameLayout.LayoutParams fl = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-                        fl.gravity = Gravity.CENTER;
+                        FrameLayout.LayoutParams tipsLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+                        tipsLayoutParams.gravity = Gravity.CENTER;
 
-                        fl.topMargin = DisplayUtilsKt.dp2px(100, activity);
-                        tipsView.setLayoutParams(fl);
+                        tipsLayoutParams.topMargin = DisplayUtilsKt.dp2px(100, activity);
+                        tipsView.setLayoutParams(tipsLayoutParams);
 
                         contentView.addView(tipsView);
 

@@ -92,7 +92,7 @@ public class AtmWithDrawADDialogFragment extends DialogFragment {
                     return;
                 }
                 if (progressBar != null) {
-                    // The last tick can stop short of 100 (l=200 gives 94), so the finish sets the
+                    // The last tick can stop short of 100 (200 ms left gives 94), so the finish sets the
                     // bar full.
                     progressBar.setProgress(100);
                 }
@@ -101,14 +101,14 @@ public class AtmWithDrawADDialogFragment extends DialogFragment {
             }
 
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 if (isActivityInvalid()) {
                     return;
                 }
                 if (progressBar != null) {
-                    // Remaining time becomes elapsed percent: l=1600 gives 100-50=50, and l=3200
+                    // Remaining time becomes elapsed percent: 1600 ms left gives 100-50=50, and 3200 ms left
                     // gives 0.
-                    int progress = 100 - (int) (l / 3200f * 100f);
+                    int progress = 100 - (int) (millisUntilFinished / 3200f * 100f);
                     progressBar.setProgress(progress);
                 }
             }
@@ -265,9 +265,9 @@ public class AtmWithDrawADDialogFragment extends DialogFragment {
             e.printStackTrace();
         }
 
-        FragmentTransaction ft = manager.beginTransaction();
-        ft.add(this, tag);
-        ft.commitAllowingStateLoss();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     public boolean isViewReady(){

@@ -43,9 +43,9 @@ class WithdrawSuccessNewDialog(
     override fun onCreate() {
         super.onCreate()
         dialog?.let {
-            val washWareLp = it.window?.attributes
-            washWareLp!!.dimAmount = 0.7f
-            it.window?.attributes = washWareLp
+            val windowParams = it.window?.attributes
+            windowParams!!.dimAmount = 0.7f
+            it.window?.attributes = windowParams
             it.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
         val binding : DialogWithdrawSuccessNewBinding? = DataBindingUtil.bind(contentView)

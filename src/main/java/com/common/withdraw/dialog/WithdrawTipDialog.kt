@@ -33,9 +33,9 @@ class WithdrawTipDialog(activity: Activity, private val tipType : Int, private v
     override fun onCreate() {
         super.onCreate()
         dialog?.let {
-            val washWareLp = it.window?.attributes
-            washWareLp!!.dimAmount = 0.7f
-            it.window?.attributes = washWareLp
+            val windowParams = it.window?.attributes
+            windowParams!!.dimAmount = 0.7f
+            it.window?.attributes = windowParams
             it.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
         val binding : DialogWithdrawTipBinding? = DataBindingUtil.bind(contentView)

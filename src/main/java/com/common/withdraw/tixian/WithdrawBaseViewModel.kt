@@ -204,8 +204,8 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
                     }
                 }
 
-                override fun onError(i: Int, msg: String) {
-                    AppLogger.d(logTag, "YiDunVerify code = $i msg = $msg")
+                override fun onError(code: Int, msg: String) {
+                    AppLogger.d(logTag, "YiDunVerify code = $code msg = $msg")
                 }
             }
         }

@@ -15,7 +15,7 @@ object UnifyUiConfigFactory {
     fun createUnifyUiConfig(context: Context, listener: LoginUiHelper.CustomViewListener): UnifyUiConfig {
         val dialogWidth: Int = (DisplayUtil.getScreenWidth(context) * 0.8).toInt()
         val dialogHeight: Int = (DisplayUtil.getScreenHeight(context) * 0.6).toInt()
-        val dialogHelf: Int = (dialogHeight - 48) / 10
+        val dialogHeightUnit: Int = (dialogHeight - 48) / 10
         // 自定义tips
         val tipsTv = TextView(context)
         tipsTv.text = "为了保证您的资金安全性，现为您做如下手机真实性验证，以确保安全。如号码存在问题，请选择其他手机号验证"
@@ -37,15 +37,15 @@ object UnifyUiConfigFactory {
         otherBtn.text = "其他手机认证"
         otherBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         otherBtn.setTextColor(Color.parseColor("#3882FF"))
-        val tipsLayoutParams2 = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
-        tipsLayoutParams2.setMargins(
+        val otherBtnLayoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+        otherBtnLayoutParams.setMargins(
             0,
-            DisplayUtil.dp2px((dialogHelf * 6 + 25).toFloat(), context),
+            DisplayUtil.dp2px((dialogHeightUnit * 6 + 25).toFloat(), context),
             0,
             0
         )
-        tipsLayoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL)
-        otherBtn.layoutParams = tipsLayoutParams2
+        otherBtnLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
+        otherBtn.layoutParams = otherBtnLayoutParams
 
         val builder: UnifyUiConfig.Builder = UnifyUiConfig.Builder()
             .setStatusBarColor(Color.parseColor("#ffffff"))
@@ -62,17 +62,17 @@ object UnifyUiConfigFactory {
             .setMaskNumberColor(Color.parseColor("#333333"))
             .setMaskNumberSize(26)
             .setMaskNumberTypeface(Typeface.SERIF)
-            .setMaskNumberTopYOffset(25 + (dialogHelf * 2))
+            .setMaskNumberTopYOffset(25 + (dialogHeightUnit * 2))
             .setSloganSize(12)
             .setSloganColor(Color.parseColor("#999999"))
-            .setSloganTopYOffset(35 + (dialogHelf * 3))
+            .setSloganTopYOffset(35 + (dialogHeightUnit * 3))
             .setLoginBtnText("一键认证")
             .setLoginBtnTextColor(Color.WHITE)
             .setLoginBtnBackgroundRes("yidun_dialog_auth_bt")
             .setLoginBtnWidth(200)
             .setLoginBtnHeight(42)
             .setLoginBtnTextSize(15)
-            .setLoginBtnTopYOffset(35 + (dialogHelf * 4))
+            .setLoginBtnTopYOffset(35 + (dialogHeightUnit * 4))
             .setPrivacyTextStart("我已阅读并同意")
             .setProtocolText("《用户协议》")
             .setProtocolLink("https://legal.example/xieyi/sdyonghu/index.html?id=483")

@@ -109,10 +109,10 @@ class InnerSplashPresenter internal constructor(private var activity: Activity?)
         if (loadingSplashAd !== splashAd) loadingSplashAd?.destroy()
         loadingSplashAd = GMSplashAd(activity, AdIdCache.getSplashId())
         //创建开屏广告请求参数AdSlot
-        var isHugGuoGuangGao =
+        var isCompliantAd =
             KeyValueStore.getInt("KEY_AD_HE_GUI", 0) == 1
         var gdt_splash_download_ctrl = 0
-        if (isHugGuoGuangGao) {
+        if (isCompliantAd) {
             gdt_splash_download_ctrl = 1
         }
 

@@ -48,10 +48,10 @@ class ToolHuaWeiMainActivity : BaseDbActivity<MainViewModel, ActivityToolHwMainB
         }
     }
 
-    private fun selectTab(integer: Int) {
-        if (integer !in tabIds.indices) return
-        mDatabind.viewPager.currentItem = integer
-        mDatabind.bottomNavigation.selectedItemId = tabIds[integer]
+    private fun selectTab(position: Int) {
+        if (position !in tabIds.indices) return
+        mDatabind.viewPager.currentItem = position
+        mDatabind.bottomNavigation.selectedItemId = tabIds[position]
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
