@@ -339,17 +339,17 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
     }
 
     fun startYiDunPhoneVerify() {
-        YiDunAuthUtil.getInstance().startOnePassLogin { requestId, processId ->
-            if (requestId.isNotEmpty() && processId.isNotEmpty()) {
-                startVerifyPhone(requestId, processId)
+        YiDunAuthUtil.getInstance().startOnePassLogin { token, accessCode ->
+            if (token.isNotEmpty() && accessCode.isNotEmpty()) {
+                startVerifyPhone(token, accessCode)
             } else {
                 onVerifyPhoneFail("", "")
             }
         }
     }
 
-    private fun startVerifyPhone(processId: String, requestId: String) {
-        verifyPhone(processId, requestId)
+    private fun startVerifyPhone(token: String, accessCode: String) {
+        verifyPhone(token, accessCode)
     }
 
     fun getDialogLiveValue(): MutableLiveData<Boolean> {
@@ -500,7 +500,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
 
     private var authPosition: String = ""
 
-    private fun onVerifyPhoneFail(processId: String, requestId: String) {
+    private fun onVerifyPhoneFail(token: String, accessCode: String) {
         Log.e("devtag", "onVerifyPhoneFail---")
         if (activity?.isFinishing == false) {
             authPosition = javaClass.simpleName
@@ -512,12 +512,12 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
     }
 
     //获取用户手机号码之后,调用服务端接口校验手机号码
-    fun verifyPhone(processId: String, requestId: String) {
+    fun verifyPhone(token: String, accessCode: String) {
         RequestManager.get(this)
             .postThreeParams(
                 UserManager.getInstance().userId,
-                processId,
-                requestId,
+                token,
+                accessCode,
                 RequestManagerFailKT(
                     { result ->
                         Log.e("devtag", "验证成功---")

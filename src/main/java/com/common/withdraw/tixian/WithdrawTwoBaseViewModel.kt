@@ -89,11 +89,11 @@ open class WithdrawTwoBaseViewModel : BaseViewModel(), WithdrawCallback, WalkCal
         if (permissions.size == 0) {
             //有此权限,可以直接获取
             Log.e("zhangsan", "不需要授权-1009")
-            YiDunAuthUtil.getInstance().startOnePassLogin { smsPermission, phoneStatePermission ->
-                if (!smsPermission.isEmpty() && !phoneStatePermission.isEmpty()) {
+            YiDunAuthUtil.getInstance().startOnePassLogin { token, accessCode ->
+                if (!token.isEmpty() && !accessCode.isEmpty()) {
                     var permissions = ArrayList<String>()
-                    permissions.add(smsPermission)
-                    permissions.add(phoneStatePermission)
+                    permissions.add(token)
+                    permissions.add(accessCode)
                     permissionsLiveData.value = permissions
                 } else {
                     val permissions = java.util.ArrayList<String>()
