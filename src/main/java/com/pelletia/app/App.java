@@ -87,7 +87,6 @@ public class App extends AppKT {
         if (isSave) {
             lastBackgroundTime = timestamp;
         }
-        AdSwitchConfig.appConfig.getKp_frequency_time();
         Log.d(logTag, "showSplash time = " + showTime);
         return showTime > AdSwitchConfig.appConfig.getKp_frequency_time() * 1000L;
     }

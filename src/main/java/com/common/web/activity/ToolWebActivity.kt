@@ -65,7 +65,7 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(),
     private fun loadWebPage() {
         url =
             "file:///android_asset/h5/index.html"
-        AppLogger.d("网页链接", "$url")
+        AppLogger.d("网页链接", url)
         mDatabind.setTitle("")
         url.takeIf { !it.isNullOrEmpty() }?.let {
             mDatabind.webView.loadUrl(it)

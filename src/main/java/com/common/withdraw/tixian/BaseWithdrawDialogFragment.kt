@@ -277,7 +277,6 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
 
     private fun handleWithdrawSuccess(result: WithdrawInfoBean?) {
         Log.e("WithdrawLog", "successDialogType:${mViewModel.withdrawPosition}")
-        mViewModel.withdrawPosition
     }
 
     override fun onDismiss(dialog: DialogInterface) {

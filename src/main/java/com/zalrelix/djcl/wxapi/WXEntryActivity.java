@@ -85,8 +85,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onReq(BaseReq req) {
 
         AppLogger.d(logTag, "------- req.getType() " + req.getType());
-
-        req.getType();
     }
 
     @Override

@@ -69,7 +69,6 @@ class ToolHuaWeiMainActivity : BaseDbActivity<MainViewModel, ActivityToolHwMainB
         }
         mDatabind.bottomNavigation.setOnItemSelectedListener(this)
         mDatabind.bottomNavigation.applyItemIds(*tabIds)
-        mDatabind.bottomNavigation.setOnItemSelectedListener(this)
 
         setupTabs()
 
