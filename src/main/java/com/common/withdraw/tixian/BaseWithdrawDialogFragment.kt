@@ -122,7 +122,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
 
     open fun createObserver() {
         Log.e("WithdrawLog", "base-createObserver")
-        mViewModel.getTxTypeLive().observe(this) {
+        mViewModel.getSelectTypeLive().observe(this) {
             Log.e("WithdrawLog", "base-收到事件")
             showPayBindDialog(it)
         }

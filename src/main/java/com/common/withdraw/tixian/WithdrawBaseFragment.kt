@@ -39,7 +39,7 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
         override fun createObserver() {
             Log.e("WithdrawTrace", "base-createObserver")
             mViewModel.apply {
-                getTxTypeLive().observe(this@WithdrawBaseFragment) { showPayBindDialog(it) }
+                getSelectTypeLive().observe(this@WithdrawBaseFragment) { showPayBindDialog(it) }
                 phoneLive.observe(this@WithdrawBaseFragment) {
                     if (mViewModel.withdrawInfo?.isBig == true && !mViewModel.needRefresh) {
                         showVerifyDialog(mViewModel.withdrawInfo?.bigVerifyContent!!, 0)

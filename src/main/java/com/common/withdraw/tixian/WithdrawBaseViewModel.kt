@@ -158,7 +158,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
     }
 
 
-    fun getTxTypeLive(): MutableLiveData<Int> {
+    fun getSelectTypeLive(): MutableLiveData<Int> {
         return selectTypeLive
     }
 
