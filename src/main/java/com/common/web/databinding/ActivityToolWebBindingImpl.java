@@ -177,15 +177,15 @@ public class ActivityToolWebBindingImpl extends ActivityToolWebBinding  {
         java.lang.Boolean isTransparent = this.isTransparent;
         int isTransparentAndroidColorTransparentColorColorSecondAccentInt0 = 0;
         com.garrilix.common.network.ChatGroupViewCallbacks callback = this.callback;
-        boolean AppKTColorToolSecondAccentColorSecondAccentBooleanIsTransparentBooleanFalse = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxIsTransparent = false;
 
         if ((dirtyFlags & 0x28L) != 0) {
 
 
                 // read mIsTransparent
-                AppKTColorToolSecondAccentColorSecondAccentBooleanIsTransparentBooleanFalse = androidx.databinding.ViewDataBinding.safeUnbox(isTransparent);
+                androidxDatabindingViewDataBindingSafeUnboxIsTransparent = androidx.databinding.ViewDataBinding.safeUnbox(isTransparent);
             if((dirtyFlags & 0x28L) != 0) {
-                if(AppKTColorToolSecondAccentColorSecondAccentBooleanIsTransparentBooleanFalse) {
+                if(androidxDatabindingViewDataBindingSafeUnboxIsTransparent) {
                         dirtyFlags |= 0x200L;
                 }
                 else {
@@ -193,7 +193,7 @@ public class ActivityToolWebBindingImpl extends ActivityToolWebBinding  {
                 }
             }
                 // transparent background, otherwise the accent color of the current app style
-                isTransparentAndroidColorTransparentColorColorSecondAccentInt0 = AppKTColorToolSecondAccentColorSecondAccentBooleanIsTransparentBooleanFalse ? androidx.databinding.ViewDataBinding.getColorFromResource(frameContainer, com.common.web.R.color.transparent) : AppKT.isToolApp() ? androidx.databinding.ViewDataBinding.getColorFromResource(frameContainer, com.common.web.R.color.colorToolSecondAccent) : androidx.databinding.ViewDataBinding.getColorFromResource(frameContainer, com.common.web.R.color.colorSecondAccent);
+                isTransparentAndroidColorTransparentColorColorSecondAccentInt0 = androidxDatabindingViewDataBindingSafeUnboxIsTransparent ? androidx.databinding.ViewDataBinding.getColorFromResource(frameContainer, com.common.web.R.color.transparent) : AppKT.isToolApp() ? androidx.databinding.ViewDataBinding.getColorFromResource(frameContainer, com.common.web.R.color.colorToolSecondAccent) : androidx.databinding.ViewDataBinding.getColorFromResource(frameContainer, com.common.web.R.color.colorSecondAccent);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             if((dirtyFlags & 0x20L) != 0) {

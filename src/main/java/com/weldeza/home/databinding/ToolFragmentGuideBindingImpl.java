@@ -59,7 +59,7 @@ public class ToolFragmentGuideBindingImpl extends ToolFragmentGuideBinding imple
         this.guideButton = ((ShapeTextView) bindings[1]);
         this.guideButton.setTag(null);
         this.setRootTag(root);
-        // Id 1 comes back as numb in onClick; with only one callback, onClick ignores it.
+        // Id 1 comes back as sourceId in onClick; with only one callback, onClick ignores it.
         callback = new ClickCallbacks(this, 1);
         invalidateAll();
     }
@@ -168,13 +168,13 @@ public class ToolFragmentGuideBindingImpl extends ToolFragmentGuideBinding imple
             }
 
             // read safeUnbox(viewModel.data.getValue())
-            boolean viewModelDataGetValueJavaLangObjectNull = false;
-            int viewModelDataGetValueJavaLangObjectNullViewVISIBLEViewGONE = 0;
+            boolean androidxDatabindingViewDataBindingSafeUnboxViewModelDataGetValue = false;
+            int androidxDatabindingViewDataBindingSafeUnboxViewModelDataGetValueViewVISIBLEViewGONE = 0;
 
             // A null value unboxes to false, so the button stays GONE until data holds true.
-            viewModelDataGetValueJavaLangObjectNull = androidx.databinding.ViewDataBinding.safeUnbox(viewModelDataGetValue);
+            androidxDatabindingViewDataBindingSafeUnboxViewModelDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelDataGetValue);
             if ((dirtyFlags & 11L) != 0) {
-                if (viewModelDataGetValueJavaLangObjectNull) {
+                if (androidxDatabindingViewDataBindingSafeUnboxViewModelDataGetValue) {
                     // Bits 32 and 16 only record the branch in the local copy; nothing here reads
                     // them again.
                     dirtyFlags |= 32L;
@@ -185,10 +185,10 @@ public class ToolFragmentGuideBindingImpl extends ToolFragmentGuideBinding imple
 
 
             // read safeUnbox(viewModel.data.getValue()) ? View.VISIBLE : View.GONE
-            viewModelDataGetValueJavaLangObjectNullViewVISIBLEViewGONE = ((viewModelDataGetValueJavaLangObjectNull) ? (View.VISIBLE) : (View.GONE));
+            androidxDatabindingViewDataBindingSafeUnboxViewModelDataGetValueViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelDataGetValue) ? (View.VISIBLE) : (View.GONE));
 
             if ((dirtyFlags & 11L) != 0) {
-                this.guideButton.setVisibility(viewModelDataGetValueJavaLangObjectNullViewVISIBLEViewGONE);
+                this.guideButton.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelDataGetValueViewVISIBLEViewGONE);
             }
         }
         // The listener is set only on a full rebind; the callback object never changes, so proxy
@@ -199,7 +199,7 @@ public class ToolFragmentGuideBindingImpl extends ToolFragmentGuideBinding imple
     }
 
     @Override
-    public final void onClick(int numb, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         ToolGuideFragment.ClickProxy clickProxy = this.clickProxy;
         boolean clickProxyJavaLangObjectNull = false;
