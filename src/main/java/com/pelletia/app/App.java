@@ -87,7 +87,6 @@ public class App extends AppKT {
         if (isSave) {
             lastBackgroundTime = timestamp;
         }
-        AdSwitchConfig.appConfig.getKp_frequency_time();
         Log.d(logTag, "showSplash time = " + showTime);
         return showTime > AdSwitchConfig.appConfig.getKp_frequency_time() * 1000L;
     }
@@ -280,11 +279,11 @@ public class App extends AppKT {
                         if (tipsView == null || contentView == null || activity == null) {
                             return;
                         }
-                        FrameLayout.LayoutParams fl = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-                        fl.gravity = Gravity.CENTER;
+                        FrameLayout.LayoutParams tipsLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+                        tipsLayoutParams.gravity = Gravity.CENTER;
 
-                        fl.topMargin = DisplayUtilsKt.dp2px(100, activity);
-                        tipsView.setLayoutParams(fl);
+                        tipsLayoutParams.topMargin = DisplayUtilsKt.dp2px(100, activity);
+                        tipsView.setLayoutParams(tipsLayoutParams);
 
                         contentView.addView(tipsView);
 

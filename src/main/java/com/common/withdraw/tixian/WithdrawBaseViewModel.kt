@@ -101,7 +101,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
     /**
      * 设置activity
      */
-    fun init2(activity: Activity) {
+    fun init(activity: Activity) {
         this.activity = activity
         activityRef = WeakReference(activity)
 
@@ -109,7 +109,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
             EventBus.getDefault().register(this)
         }
         activityRef?.get()?.let {
-            YiDunAuthUtil.getInstance().init(it, WithdrawBaseViewModelInitClosure1x1)
+            YiDunAuthUtil.getInstance().init(it, WithdrawBaseViewModelInitOtherPhoneClosure)
             wxAuthHelper = WxAuthHelper(it, this)
             payHelper = PayHelper(it, this)
         }
@@ -158,7 +158,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
     }
 
 
-    fun getTxTypeLive(): MutableLiveData<Int> {
+    fun getSelectTypeLive(): MutableLiveData<Int> {
         return selectTypeLive
     }
 
@@ -204,8 +204,8 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
                     }
                 }
 
-                override fun onError(i: Int, msg: String) {
-                    AppLogger.d(logTag, "YiDunVerify code = $i msg = $msg")
+                override fun onError(code: Int, msg: String) {
+                    AppLogger.d(logTag, "YiDunVerify code = $code msg = $msg")
                 }
             }
         }
@@ -230,7 +230,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
 
 
     fun loadWithdrawInfo() {
-        ApiRequest().requestWithdrawInfo(WithdrawBaseViewModelClosure3())
+        ApiRequest().requestWithdrawInfo(WithdrawBaseViewModelLoadWithdrawInfoClosure())
     }
 
     fun startPayVerify() {
@@ -339,17 +339,17 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
     }
 
     fun startYiDunPhoneVerify() {
-        YiDunAuthUtil.getInstance().startOnePassLogin { requestId, processId ->
-            if (requestId.isNotEmpty() && processId.isNotEmpty()) {
-                startVerifyPhone(requestId, processId)
+        YiDunAuthUtil.getInstance().startOnePassLogin { token, accessCode ->
+            if (token.isNotEmpty() && accessCode.isNotEmpty()) {
+                startVerifyPhone(token, accessCode)
             } else {
                 onVerifyPhoneFail("", "")
             }
         }
     }
 
-    private fun startVerifyPhone(processId: String, requestId: String) {
-        verifyPhone(processId, requestId)
+    private fun startVerifyPhone(token: String, accessCode: String) {
+        verifyPhone(token, accessCode)
     }
 
     fun getDialogLiveValue(): MutableLiveData<Boolean> {
@@ -395,7 +395,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
             activityRef?.get()?.let {
                 YiDunAuthUtil.getInstance()
                     .initAndPreFetch(it,
-                        WithdrawBaseViewModelStartWithdrawClosure1x1,
+                        WithdrawBaseViewModelPreFetchOtherPhoneClosure,
                         object : YiDunAuthUtil.PreFetchListener {
                             override fun onPreFetched() {
                                 //直接显示手机号授权弹窗
@@ -418,8 +418,8 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
             txInfoBean?.type ?: "",
             txInfoBean?.txType.toString(),
             RequestManagerFailKT(
-                WithdrawBaseViewModelWithDrawClosure(txInfoBean, this),
-                WithdrawBaseViewModelWithDrawClosure2
+                WithdrawBaseViewModelRequestWithdrawSuccessClosure(txInfoBean, this),
+                WithdrawBaseViewModelRequestWithdrawFailClosure
             )
         )
     }
@@ -494,13 +494,13 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
                         }
                     }
                 },
-                WithdrawBaseViewModelReportYiDunVerifyErrorClosure2
+                WithdrawBaseViewModelReportYiDunVerifyErrorFailClosure
             ))
     }
 
     private var authPosition: String = ""
 
-    private fun onVerifyPhoneFail(processId: String, requestId: String) {
+    private fun onVerifyPhoneFail(token: String, accessCode: String) {
         Log.e("devtag", "onVerifyPhoneFail---")
         if (activity?.isFinishing == false) {
             authPosition = javaClass.simpleName
@@ -512,12 +512,12 @@ open class WithdrawBaseViewModel : BaseViewModel(), BindResultListener, PayBindL
     }
 
     //获取用户手机号码之后,调用服务端接口校验手机号码
-    fun verifyPhone(processId: String, requestId: String) {
+    fun verifyPhone(token: String, accessCode: String) {
         RequestManager.get(this)
             .verifyOneClick(
                 UserManager.getInstance().userId,
-                processId,
-                requestId,
+                token,
+                accessCode,
                 RequestManagerFailKT(
                     { result ->
                         Log.e("devtag", "验证成功---")
