@@ -13,7 +13,7 @@ import com.common.web.activity.ToolWebActivity
 import com.garrilix.common.webview.JLWebView
 import com.garrilix.common.webview.JsInteraction
 import com.garrilix.common.webview.WebActivity
-import com.garrilix.feed.ui.dialog.Update1DialogFragment
+import com.garrilix.feed.ui.dialog.UpdateDialogFragment
 import com.garrilix.feed.ui.dialog.WithdrawPrivacyDialog
 import com.garrilix.feed.ui.fragment.ToolAboutUsFragment
 import com.garrilix.feed.ui.fragment.UserSettingFragment
@@ -118,9 +118,9 @@ class SettingsTest {
         server.setLatestVersion(2, "1.1", "修复问题", false, ByteArray(4))
         tapItem(list, "检查更新")
         val fragments = activity.supportFragmentManager.fragments[0].childFragmentManager
-        waitFor { fragments.findFragmentByTag("update") is Update1DialogFragment }
+        waitFor { fragments.findFragmentByTag("update") is UpdateDialogFragment }
         idle()
-        val dialog = (fragments.findFragmentByTag("update") as Update1DialogFragment).dialog!!
+        val dialog = (fragments.findFragmentByTag("update") as UpdateDialogFragment).dialog!!
         assertEquals("健康助手新版1.1", dialog.findViewById<TextView>(com.garrilix.feed.R.id.exit_app_str).text)
     }
 

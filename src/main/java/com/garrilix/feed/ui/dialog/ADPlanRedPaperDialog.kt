@@ -32,10 +32,10 @@ class ADPlanRedPaperDialog(
             }else{
                 setImageResource(R.drawable.ic_zero_red_button)
             }
-            setOnClickListener(FirstClickListener(this@ADPlanRedPaperDialog))
+            setOnClickListener(ConfirmClickListener(this@ADPlanRedPaperDialog))
         }
         findViewById<AppCompatImageView>(R.id.ivClose).apply {
-            setOnClickListener(SecondClickListener(this@ADPlanRedPaperDialog))
+            setOnClickListener(CloseClickListener(this@ADPlanRedPaperDialog))
         }
         findViewById<TextView>(R.id.tvContent).apply {
             text = "再领${totalCount - completedCount}个群红包后可提现"
@@ -55,52 +55,52 @@ class ADPlanRedPaperDialog(
     }
 
     /** 确认按钮：领群红包 */
-    class FirstClickListener(private val dialog: ADPlanRedPaperDialog) : View.OnClickListener {
+    class ConfirmClickListener(private val dialog: ADPlanRedPaperDialog) : View.OnClickListener {
         @VoiceClick
         override fun onClick(view: View) {
-            VoiceClickAspect.aspectOf().onClick(AdPlanRedPaper1ThrowingClickInvoker(arrayOf<Any?>(this, view,
+            VoiceClickAspect.aspectOf().onClick(AdPlanRedPaperConfirmThrowingClickInvoker(arrayOf<Any?>(this, view,
                 JoinPointFactory.makeJoinPoint(staticPart, this, this, view))).linkClosureAndJoinPoint(69648))
         }
 
         companion object {
-            private val staticPart = JoinPointFactory.onClickPart("ADPlanRedPaperDialog.kt", FirstClickListener::class.java)
+            private val staticPart = JoinPointFactory.onClickPart("ADPlanRedPaperDialog.kt", ConfirmClickListener::class.java)
 
             @JvmStatic
-            fun handleClick(listener: FirstClickListener, view: View, joinPoint: JoinPoint) {
+            fun handleClick(listener: ConfirmClickListener, view: View, joinPoint: JoinPoint) {
                 listener.dialog.confirmCallback.invoke()
                 listener.dialog.dismiss()
             }
 
             @JvmStatic
             @Throws(Throwable::class)
-            fun aspectOnClick(listener: FirstClickListener, view: View, joinPoint: JoinPoint) {
-                VoiceClickAspect.aspectOf().onSoundEffect(AdPlanRedPaper1ClickInvoker(arrayOf<Any?>(listener, view, joinPoint))
-                    .linkClosureAndJoinPoint(69648), voiceClick(FirstClickListener::class.java))
+            fun aspectOnClick(listener: ConfirmClickListener, view: View, joinPoint: JoinPoint) {
+                VoiceClickAspect.aspectOf().onSoundEffect(AdPlanRedPaperConfirmClickInvoker(arrayOf<Any?>(listener, view, joinPoint))
+                    .linkClosureAndJoinPoint(69648), voiceClick(ConfirmClickListener::class.java))
             }
         }
     }
 
     /** 关闭按钮 */
-    class SecondClickListener(private val dialog: ADPlanRedPaperDialog) : View.OnClickListener {
+    class CloseClickListener(private val dialog: ADPlanRedPaperDialog) : View.OnClickListener {
         @VoiceClick
         override fun onClick(view: View) {
-            VoiceClickAspect.aspectOf().onClick(AdPlanRedPaper2ThrowingClickInvoker(arrayOf<Any?>(this, view,
+            VoiceClickAspect.aspectOf().onClick(AdPlanRedPaperCloseThrowingClickInvoker(arrayOf<Any?>(this, view,
                 JoinPointFactory.makeJoinPoint(staticPart, this, this, view))).linkClosureAndJoinPoint(69648))
         }
 
         companion object {
-            private val staticPart = JoinPointFactory.onClickPart("ADPlanRedPaperDialog.kt", SecondClickListener::class.java)
+            private val staticPart = JoinPointFactory.onClickPart("ADPlanRedPaperDialog.kt", CloseClickListener::class.java)
 
             @JvmStatic
-            fun handleClick(listener: SecondClickListener, view: View, joinPoint: JoinPoint) {
+            fun handleClick(listener: CloseClickListener, view: View, joinPoint: JoinPoint) {
                 listener.dialog.dismiss()
             }
 
             @JvmStatic
             @Throws(Throwable::class)
-            fun aspectOnClick(listener: SecondClickListener, view: View, joinPoint: JoinPoint) {
-                VoiceClickAspect.aspectOf().onSoundEffect(AdPlanRedPaper2ClickInvoker(arrayOf<Any?>(listener, view, joinPoint))
-                    .linkClosureAndJoinPoint(69648), voiceClick(SecondClickListener::class.java))
+            fun aspectOnClick(listener: CloseClickListener, view: View, joinPoint: JoinPoint) {
+                VoiceClickAspect.aspectOf().onSoundEffect(AdPlanRedPaperCloseClickInvoker(arrayOf<Any?>(listener, view, joinPoint))
+                    .linkClosureAndJoinPoint(69648), voiceClick(CloseClickListener::class.java))
             }
         }
     }

@@ -222,7 +222,7 @@ public class NineLotteryGoldDialogFragment extends BaseYDDialogFragment implemen
     @Override
     public void onClick(View view) {
         // Clicks go through VoiceClickAspect as a closure. The real handling lives in handleClick.
-        VoiceClickAspect.aspectOf().onClick(new NineLotteryClickInvoker(new Object[]{this, view, JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view)}).linkClosureAndJoinPoint(69648));
+        VoiceClickAspect.aspectOf().onClick(new NineLotteryGoldClickInvoker(new Object[]{this, view, JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view)}).linkClosureAndJoinPoint(69648));
     }
 
     private static JoinPoint.StaticPart clickJoinPoint;

@@ -57,43 +57,43 @@ class NineLotteryResultDialog(
                 2 -> tvContinue.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_samll_ad, 0, 0, 0)
             }
             showBottomAd(flAd, BottomADParam(true, "九宫格-" + tvContinue.text, ""))
-            ivClose.setOnClickListener(FirstClickListener(this@NineLotteryResultDialog))
-            tvContinue.setOnClickListener(SecondClickListener(this@NineLotteryResultDialog))
+            ivClose.setOnClickListener(CloseClickListener(this@NineLotteryResultDialog))
+            tvContinue.setOnClickListener(ContinueClickListener(this@NineLotteryResultDialog))
         }
         TrackReporter.instance().report(AppConfig.INSTANCE, "ctxtq_lose_view")
     }
 
     /** 关闭：点击经音效切面后回调 0 */
-    class FirstClickListener(private val dialog: NineLotteryResultDialog) : View.OnClickListener {
+    class CloseClickListener(private val dialog: NineLotteryResultDialog) : View.OnClickListener {
         override fun onClick(v: View) {
-            VoiceClickAspect.aspectOf().onClick(NineLotteryResult1ThrowingClickInvoker(arrayOf(this, v,
-                JoinPointFactory.makeJoinPoint(JoinPointFactory.onClickPart("NineLotteryResultDialog.kt", FirstClickListener::class.java), this, this, v))).linkClosureAndJoinPoint(69648))
+            VoiceClickAspect.aspectOf().onClick(NineLotteryResultCloseThrowingClickInvoker(arrayOf(this, v,
+                JoinPointFactory.makeJoinPoint(JoinPointFactory.onClickPart("NineLotteryResultDialog.kt", CloseClickListener::class.java), this, this, v))).linkClosureAndJoinPoint(69648))
         }
 
         companion object {
             @JvmStatic
-            fun handleClick(listener: FirstClickListener, view: View, joinPoint: JoinPoint) {
+            fun handleClick(listener: CloseClickListener, view: View, joinPoint: JoinPoint) {
                 listener.dialog.resultCallback(0)
                 listener.dialog.dismiss()
             }
 
             @JvmStatic
-            fun aspectOnClick(listener: FirstClickListener, view: View, joinPoint: JoinPoint) {
-                VoiceClickAspect.aspectOf().onSoundEffect(NineLotteryResult1ClickInvoker(arrayOf(listener, view, joinPoint)).linkClosureAndJoinPoint(69648), null)
+            fun aspectOnClick(listener: CloseClickListener, view: View, joinPoint: JoinPoint) {
+                VoiceClickAspect.aspectOf().onSoundEffect(NineLotteryResultCloseClickInvoker(arrayOf(listener, view, joinPoint)).linkClosureAndJoinPoint(69648), null)
             }
         }
     }
 
     /** 继续抽奖：按结果类型回调 1 或 2 */
-    class SecondClickListener(private val dialog: NineLotteryResultDialog) : View.OnClickListener {
+    class ContinueClickListener(private val dialog: NineLotteryResultDialog) : View.OnClickListener {
         override fun onClick(v: View) {
-            VoiceClickAspect.aspectOf().onClick(NineLotteryResult2ThrowingClickInvoker(arrayOf(this, v,
-                JoinPointFactory.makeJoinPoint(JoinPointFactory.onClickPart("NineLotteryResultDialog.kt", SecondClickListener::class.java), this, this, v))).linkClosureAndJoinPoint(69648))
+            VoiceClickAspect.aspectOf().onClick(NineLotteryResultContinueThrowingClickInvoker(arrayOf(this, v,
+                JoinPointFactory.makeJoinPoint(JoinPointFactory.onClickPart("NineLotteryResultDialog.kt", ContinueClickListener::class.java), this, this, v))).linkClosureAndJoinPoint(69648))
         }
 
         companion object {
             @JvmStatic
-            fun handleClick(listener: SecondClickListener, view: View, joinPoint: JoinPoint) {
+            fun handleClick(listener: ContinueClickListener, view: View, joinPoint: JoinPoint) {
                 when (listener.dialog.resultType) {
                     0 -> listener.dialog.resultCallback(1)
                     1 -> listener.dialog.resultCallback(2)
@@ -103,8 +103,8 @@ class NineLotteryResultDialog(
             }
 
             @JvmStatic
-            fun aspectOnClick(listener: SecondClickListener, view: View, joinPoint: JoinPoint) {
-                VoiceClickAspect.aspectOf().onSoundEffect(NineLotteryResult2ClickInvoker(arrayOf(listener, view, joinPoint)).linkClosureAndJoinPoint(69648), null)
+            fun aspectOnClick(listener: ContinueClickListener, view: View, joinPoint: JoinPoint) {
+                VoiceClickAspect.aspectOf().onSoundEffect(NineLotteryResultContinueClickInvoker(arrayOf(listener, view, joinPoint)).linkClosureAndJoinPoint(69648), null)
             }
         }
     }

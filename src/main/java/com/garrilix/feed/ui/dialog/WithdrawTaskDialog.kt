@@ -104,7 +104,7 @@ class WithdrawTaskDialog private constructor(
 
 
         //关闭图标
-        findViewById<View>(R.id.closeIv).setOnClickListener(FirstClickListener(this))
+        findViewById<View>(R.id.closeIv).setOnClickListener(CloseClickListener(this))
 
 
         findViewById<View>(R.id.openIv).setOnClickListener { onOpenClick() }
@@ -140,27 +140,27 @@ class WithdrawTaskDialog private constructor(
     }
 
     /** 关闭图标：埋点后回调并关闭弹窗 */
-    class FirstClickListener(private val dialog: WithdrawTaskDialog) : View.OnClickListener {
+    class CloseClickListener(private val dialog: WithdrawTaskDialog) : View.OnClickListener {
         @TrackAction(key = "cashout-popup-click", name = "cashout", desc = "提现任务弹窗-关闭")
         override fun onClick(view: View) {
-            VoiceClickAspect.aspectOf().onClick(WithdrawTask1ThrowingClickInvoker(arrayOf<Any?>(this, view,
+            VoiceClickAspect.aspectOf().onClick(WithdrawTaskCloseThrowingClickInvoker(arrayOf<Any?>(this, view,
                 JoinPointFactory.makeJoinPoint(staticPart, this, this, view))).linkClosureAndJoinPoint(69648))
         }
 
         companion object {
-            private val staticPart = JoinPointFactory.onClickPart("WithdrawTaskDialog.kt", FirstClickListener::class.java)
+            private val staticPart = JoinPointFactory.onClickPart("WithdrawTaskDialog.kt", CloseClickListener::class.java)
 
             @JvmStatic
-            fun onClickBody(listener: FirstClickListener, view: View, joinPoint: JoinPoint) {
+            fun onClickBody(listener: CloseClickListener, view: View, joinPoint: JoinPoint) {
                 listener.dialog.callback.invoke(0)
                 listener.dialog.dismiss()
             }
 
             @JvmStatic
             @Throws(Throwable::class)
-            fun onClickAdvice(listener: FirstClickListener, view: View, joinPoint: JoinPoint) {
-                TrackActionAspect.aspectOf().trackAround(WithdrawTask1ClickInvoker(arrayOf<Any?>(listener, view, joinPoint))
-                    .linkClosureAndJoinPoint(69648), FirstClickListener::class.java
+            fun onClickAdvice(listener: CloseClickListener, view: View, joinPoint: JoinPoint) {
+                TrackActionAspect.aspectOf().trackAround(WithdrawTaskCloseClickInvoker(arrayOf<Any?>(listener, view, joinPoint))
+                    .linkClosureAndJoinPoint(69648), CloseClickListener::class.java
                     .getDeclaredMethod("onClick", View::class.java).getAnnotation(TrackAction::class.java))
             }
         }

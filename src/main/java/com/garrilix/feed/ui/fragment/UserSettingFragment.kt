@@ -13,7 +13,7 @@ import com.garrilix.common.destroy.LogOutFragment
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.feed.databinding.FragmentUserSettingBinding
 import com.garrilix.feed.ui.adapter.UserSettingAdapter
-import com.garrilix.feed.ui.dialog.Update1DialogFragment
+import com.garrilix.feed.ui.dialog.UpdateDialogFragment
 import com.garrilix.feed.ui.dialog.WithdrawPrivacyDialog
 import com.garrilix.feed.viewmodel.UserSettingViewModel
 import com.garrilix.mvvm.base.BaseDbFragment
@@ -55,7 +55,7 @@ class UserSettingFragment : BaseDbFragment<UserSettingViewModel, FragmentUserSet
                 //如果vCode不相同那么就提示更新
                 if (it.version != AppUtils.getVersionCode()) {
                     //发现更新了
-                    val dialog = Update1DialogFragment.newInstance()
+                    val dialog = UpdateDialogFragment.newInstance()
                     dialog.setCallback(object : UpdateCallback {
                         // 下载、安装与首页的更新相同
                         override fun onOkClicked() {

@@ -9,7 +9,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Closure handed to VoiceClickAspect. Running it performs the real dialog click handling.
  */
-public class NineLotteryClickInvoker extends AroundClosure {
+public class NineLotteryGoldClickInvoker extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
@@ -18,7 +18,7 @@ public class NineLotteryClickInvoker extends AroundClosure {
         return null;
     }
 
-    public NineLotteryClickInvoker(Object[] args) {
+    public NineLotteryGoldClickInvoker(Object[] args) {
         super(args);
     }
 }

@@ -9,16 +9,16 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Closure handed to VoiceClickAspect. Running it performs the update dialog's click handling.
  */
-public class Update1ClickInvoker extends AroundClosure {
+public class UpdateClickInvoker extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        // state order matches the array built in Update1DialogFragment.onClick.
-        Update1DialogFragment.handleClick((Update1DialogFragment) state[0], (View) state[1], (JoinPoint) state[2]);
+        // state order matches the array built in UpdateDialogFragment.onClick.
+        UpdateDialogFragment.handleClick((UpdateDialogFragment) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 
-    public Update1ClickInvoker(Object[] args) {
+    public UpdateClickInvoker(Object[] args) {
         super(args);
     }
 }

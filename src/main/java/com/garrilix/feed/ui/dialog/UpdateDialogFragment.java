@@ -40,7 +40,7 @@ import unnamed.VoiceClickAspect;
 /**
  * App update prompt. Forced updates, or a missing updateInfo, hide the close button.
  */
-public class Update1DialogFragment extends DialogFragment implements View.OnClickListener {
+public class UpdateDialogFragment extends DialogFragment implements View.OnClickListener {
 
     public void setCallback(UpdateCallback callback) {
         this.callback = callback;
@@ -135,14 +135,14 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        VoiceClickAspect.aspectOf().onClick(new Update1ClickInvoker(new Object[]{this, v, JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, v)}).linkClosureAndJoinPoint(69648));
+        VoiceClickAspect.aspectOf().onClick(new UpdateClickInvoker(new Object[]{this, v, JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, v)}).linkClosureAndJoinPoint(69648));
     }
 
     private static JoinPoint.StaticPart clickJoinPoint;
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("Update1DialogFragment.java", Update1DialogFragment.class);
-        clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.garrilix.feed.ui.dialog.Update1DialogFragment", "android.view.View", "v", "", "void"), 151);
+        JoinPointFactory factory = new JoinPointFactory("UpdateDialogFragment.java", UpdateDialogFragment.class);
+        clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.garrilix.feed.ui.dialog.UpdateDialogFragment", "android.view.View", "v", "", "void"), 151);
     }
 
     static {
@@ -153,16 +153,16 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
      * Both buttons only notify the callback; the dialog does not dismiss itself, so the callback
      * decides.
      */
-    static final void handleClick(Update1DialogFragment update1DialogFragment, View v, JoinPoint joinPoint) {
+    static final void handleClick(UpdateDialogFragment updateDialogFragment, View v, JoinPoint joinPoint) {
         int id = v.getId();
         if (id == R.id.ok_btn_layout) {
-            if (update1DialogFragment.callback != null) {
-                update1DialogFragment.callback.onOkClicked();
+            if (updateDialogFragment.callback != null) {
+                updateDialogFragment.callback.onOkClicked();
             }
         }
         if (id == R.id.closeIv) {
-            if (update1DialogFragment.callback != null) {
-                update1DialogFragment.callback.onCloseClicked();
+            if (updateDialogFragment.callback != null) {
+                updateDialogFragment.callback.onCloseClicked();
             }
         }
     }
@@ -257,10 +257,10 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
         }
     }
 
-    public static Update1DialogFragment newInstance() {
-        Update1DialogFragment update1DialogFragment = new Update1DialogFragment();
+    public static UpdateDialogFragment newInstance() {
+        UpdateDialogFragment updateDialogFragment = new UpdateDialogFragment();
         Bundle args = new Bundle();
-        update1DialogFragment.setArguments(args);
-        return update1DialogFragment;
+        updateDialogFragment.setArguments(args);
+        return updateDialogFragment;
     }
 }
