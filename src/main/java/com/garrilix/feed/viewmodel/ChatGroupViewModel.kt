@@ -180,7 +180,7 @@ class ChatGroupViewModel : BaseViewModel() {
         RequestHelper.forViewModel(this).refreshPage(
             RequestManagerFailKT( {
                  pageRefresh.value = it
-            }, ChatGroupViewModelRequestChatGroupRefreshPageClosure2)
+            }, ChatGroupViewModelRequestChatGroupRefreshPageClosure)
         )
     }
 
@@ -191,7 +191,7 @@ class ChatGroupViewModel : BaseViewModel() {
     private var takeNewerRedOutDate: Job? = null
 
     private var randomMessageCall : Call<QdResponse<*>>? = null
-    private val request :RequestManager by lazy(ChatGroupViewModelRequestClosure2)
+    private val request :RequestManager by lazy(ChatGroupViewModelRequestClosure)
 
     fun requestChatGroupOneRandomMessage(group_type: String, msgType: String?) {
 

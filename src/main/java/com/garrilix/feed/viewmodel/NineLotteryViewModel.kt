@@ -56,7 +56,7 @@ class NineLotteryViewModel : WithdrawTwoBaseViewModel() {
         curCount = 0
         stepCount = 0
         viewModelScope.launch {
-            withContext(Dispatchers.Main, NineLotteryViewModelStopLotteryClosure1x1(this@NineLotteryViewModel))
+            withContext(Dispatchers.Main, NineLotteryViewModelStopLotteryClosure(this@NineLotteryViewModel))
         }
     }
 
@@ -133,7 +133,7 @@ class NineLotteryViewModel : WithdrawTwoBaseViewModel() {
                         redLiveData.value = it
                     }
                 }
-            }, NineLotteryViewModelRequestNineLotteryRedClosure2))
+            }, NineLotteryViewModelRequestNineLotteryRedClosure))
     }
 
     fun startLottery() {
@@ -160,7 +160,7 @@ class NineLotteryViewModel : WithdrawTwoBaseViewModel() {
                             val data = dataList[i]
                             data.isSelect = i == index
                         }
-                        viewModelScope.launch(block = NineLotteryViewModelStartLotteryRunClosure1x1(this@NineLotteryViewModel))
+                        viewModelScope.launch(block = NineLotteryViewModelStartLotteryLoadingClosure(this@NineLotteryViewModel))
                         arrIndex++
                         stepCount++
                         if (curCount == 0 && stepCount > 0 && stepCount % 9 == 0 ||

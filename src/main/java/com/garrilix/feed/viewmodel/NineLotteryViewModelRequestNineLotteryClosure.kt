@@ -43,7 +43,7 @@ class NineLotteryViewModelRequestNineLotteryClosure(
                 }
                 bean?.dataList?.clear()
                 bean?.dataList?.addAll(data)
-                withContext(Dispatchers.Main, NineLotteryViewModelRequestNineLotteryClosure1x1x1x1(type, bean, model))
+                withContext(Dispatchers.Main, NineLotteryViewModelPublishNineLotteryClosure(type, bean, model))
             }
         }
 

@@ -61,7 +61,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
     private var cpAdChecked = false
     private var needShowOnResult = false
     private var mainResult: DDHLMainModel.Result? = null
-    private val redPaperAdapter: RedPaperAdapter by lazy(FeedHomeFragmentRedPaperAdapterClosure2)
+    private val redPaperAdapter: RedPaperAdapter by lazy(FeedHomeFragmentRedPaperAdapterClosure)
     private var kefuUrl: String? = ""
     private var userMoney: Double? = 0.0
     private var itemName: String? = ""

@@ -184,7 +184,7 @@ class FeedWithdrawFragment :
                         showVerify,
                         withdrawResultBean.get()?.detx_btn_text ?: "",
                         isBig,
-                        FeedWithdrawFragmentShowWithdrawSuccessDialogClosure1x1(
+                        FeedWithdrawFragmentShowWithdrawSuccessDialogClosure(
                             isBig,
                             this,
                             withdrawResultBean
@@ -207,7 +207,7 @@ class FeedWithdrawFragment :
                     ADTransitionDialog(
                         activity,
                         null,
-                        FeedWithdrawFragmentShowAdTransitionDialogClosure1x1(adCallBackInfo, this)
+                        FeedWithdrawFragmentShowAdTransitionDialogClosure(adCallBackInfo, this)
                     )
                 ).show()
         } else {
@@ -287,7 +287,7 @@ class FeedWithdrawFragment :
         val type = if (txType == 2) 0 else 1
         val build = WithdrawTaskDialog.Build()
         build.setType2(type)
-        build.setCallback(FeedWithdrawFragmentShowTaskVideoDialogDialogClosure(item, this))
+        build.setCallback(FeedWithdrawFragmentShowTaskVideoDialogClosure(item, this))
         val withdrawTaskDialog = build.create2(
             requireActivity(),
             item.money.toString(),
@@ -388,7 +388,7 @@ class FeedWithdrawFragment :
         return R.layout.fragment_withdraw_feed
     }
 
-    internal val withdrawAdapter: FeedWithdrawItemAdapter by lazy(FeedWithdrawFragmentWithdrawAdapterClosure2)
+    internal val withdrawAdapter: FeedWithdrawItemAdapter by lazy(FeedWithdrawFragmentWithdrawAdapterClosure)
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)

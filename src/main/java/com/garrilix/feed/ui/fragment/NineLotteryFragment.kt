@@ -55,7 +55,7 @@ import unnamed.DialogCloseListener
 /**
  * 九宫格抽奖页面
  */
-class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClosure) :
+class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentNoReportClosure) :
     BaseVmDbDialogFragment<NineLotteryViewModel, FragmentNineLotteryBinding>(){
     private var lotteryAdapter: LotteryGridAdapter? = null
     private var isShowing = false
@@ -167,7 +167,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
                         mViewModel.selectType = 0
 
                         isShowing = true
-                        mViewModel.showLotteryAd(requireActivity(), if (mViewModel.resultIndex == 2) 2 else 1, NineLotteryFragmentCreateObserverRunClosure5x1x1(this@NineLotteryFragment))
+                        mViewModel.showLotteryAd(requireActivity(), if (mViewModel.resultIndex == 2) 2 else 1, NineLotteryFragmentLotteryAdFailClosure(this@NineLotteryFragment))
                         KeyValueStore.putInt("KEY_CLOSE_WIN_LOTTERY_DIALOG_COUNT", 0)
                     } else {
                         if (mViewModel.money <= 0) {
@@ -392,7 +392,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
 
         })
         dialog.isContinue = isContinue
-        dialog.show(requireFragmentManager(), NineLotteryFragmentShowGoldDialogClosure3.toString())
+        dialog.show(requireFragmentManager(), NineLotteryFragmentShowGoldDialogClosure.toString())
     }
 
     @SuppressLint("UseRequireInsteadOfGet")

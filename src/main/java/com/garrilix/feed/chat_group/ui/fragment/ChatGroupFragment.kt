@@ -111,7 +111,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
     private var moneyRegionTop = 0
 
     internal var currentRedEnvelope: MessageLeftRedEnvelopeBean? = null
-    internal val multiTypeAdapter: MultiTypeAdapter by lazy(ChatGroupFragmentMAdapterClosure2)
+    internal val multiTypeAdapter: MultiTypeAdapter by lazy(ChatGroupFragmentMultiTypeAdapterClosure)
 
     internal var pageBean: ChatGroupPageBean? = null
 
@@ -136,7 +136,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
         }
     }
 
-    internal val gsonLazy: Gson by lazy(ChatGroupFragmentGsonClosure2)
+    internal val gsonLazy: Gson by lazy(ChatGroupFragmentGsonClosure)
 
     internal var refreshBean: ChatGroupPageRefreshBean? = ChatGroupPageRefreshBean()
 
@@ -191,7 +191,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
             if (redEnvelopeBean.hb_type == 1 || redEnvelopeBean.hb_type == 3) {
                 ADTransitionDialog.show(
                     mActivity,
-                    onDismiss = ChatGroupFragmentGroupRedEnvelopeListenerOpenRedEnvelopeClosure1x1(
+                    onDismiss = ChatGroupFragmentOpenRedEnvelopeRewardVideoClosure(
                         this@ChatGroupFragment,
                         isNewer
                     )
@@ -200,7 +200,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
                 //观看五秒广告
                 ADTransitionDialog.showWithTip(
                     mActivity, "观看5s广告即可到账",
-                    ChatGroupFragmentGroupRedEnvelopeListenerOpenRedEnvelopeClosure1x2(this@ChatGroupFragment)
+                    ChatGroupFragmentOpenRedEnvelopeAdClosure(this@ChatGroupFragment)
                 )
             } else {
                 takeRedEnvelope(2)
@@ -863,7 +863,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
             }
 
             val nineLotteryFragment = NineLotteryFragment.newInstance()
-            nineLotteryFragment.setCloseListener(ChatGroupFragmentControllerClosure(this@ChatGroupFragment))
+            nineLotteryFragment.setCloseListener(ChatGroupFragmentLotteryCloseListener(this@ChatGroupFragment))
             nineLotteryFragment.showFragment(parentFragmentManager)
         }
 

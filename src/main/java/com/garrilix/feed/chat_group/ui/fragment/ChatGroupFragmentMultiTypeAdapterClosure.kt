@@ -2,6 +2,6 @@ package com.garrilix.feed.chat_group.ui.fragment
 
 import me.drakeet.multitype.MultiTypeAdapter
 
-object ChatGroupFragmentMAdapterClosure2 : Function0<MultiTypeAdapter> {
+object ChatGroupFragmentMultiTypeAdapterClosure : Function0<MultiTypeAdapter> {
     override fun invoke(): MultiTypeAdapter = MultiTypeAdapter()
 }

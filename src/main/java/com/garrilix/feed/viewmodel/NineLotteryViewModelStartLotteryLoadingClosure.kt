@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * 主线程中设置loading状态
  */
-class NineLotteryViewModelStartLotteryRunClosure1x1(
+class NineLotteryViewModelStartLotteryLoadingClosure(
     private val model: NineLotteryViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

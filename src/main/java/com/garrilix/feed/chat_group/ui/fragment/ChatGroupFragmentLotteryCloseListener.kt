@@ -4,7 +4,7 @@ import com.garrilix.feed.ui.fragment.NineLotteryFragment
 import com.garrilix.feed.update.LoadingDialogHelper
 
 // Refreshes the balance after the lottery dialog reports state 1 or 2
-class ChatGroupFragmentControllerClosure(
+class ChatGroupFragmentLotteryCloseListener(
     private val fragment: ChatGroupFragment
 ) : NineLotteryFragment.CloseListener {
     override fun onStateChanged(state: Int) {

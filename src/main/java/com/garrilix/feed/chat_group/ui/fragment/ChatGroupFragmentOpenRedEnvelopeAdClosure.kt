@@ -3,7 +3,7 @@ package com.garrilix.feed.chat_group.ui.fragment
 import unnamed.AppLogger
 import unnamed.FullAdManager
 
-class ChatGroupFragmentGroupRedEnvelopeListenerOpenRedEnvelopeClosure1x2(
+class ChatGroupFragmentOpenRedEnvelopeAdClosure(
     private val fragment: ChatGroupFragment
 ) : Function0<Unit> {
     override fun invoke() {

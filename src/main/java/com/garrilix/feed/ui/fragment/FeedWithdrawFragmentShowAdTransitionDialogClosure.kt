@@ -2,7 +2,7 @@ package com.garrilix.feed.ui.fragment
 
 import com.garrilix.common.event.EventCode
 
-internal class FeedWithdrawFragmentShowAdTransitionDialogClosure1x1(
+internal class FeedWithdrawFragmentShowAdTransitionDialogClosure(
     private val type: String,
     private val fragment: FeedWithdrawFragment,
 ) : () -> Unit {

@@ -2,7 +2,7 @@ package com.garrilix.feed.ui.fragment
 
 import android.util.Log
 
-internal class NineLotteryFragmentCreateObserverRunClosure5x1x1(
+internal class NineLotteryFragmentLotteryAdFailClosure(
     private val fragment: NineLotteryFragment,
 ) : () -> Unit {
     override fun invoke() {

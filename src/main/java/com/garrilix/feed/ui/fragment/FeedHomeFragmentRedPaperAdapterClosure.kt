@@ -2,6 +2,6 @@ package com.garrilix.feed.ui.fragment
 
 import com.garrilix.feed.ui.adapter.RedPaperAdapter
 
-internal object FeedHomeFragmentRedPaperAdapterClosure2 : () -> RedPaperAdapter {
+internal object FeedHomeFragmentRedPaperAdapterClosure : () -> RedPaperAdapter {
     override fun invoke(): RedPaperAdapter = RedPaperAdapter()
 }

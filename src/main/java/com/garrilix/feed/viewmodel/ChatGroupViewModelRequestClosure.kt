@@ -2,7 +2,7 @@ package com.garrilix.feed.viewmodel
 
 import com.garrilix.common.network.mvvm.RequestManager
 
-internal object ChatGroupViewModelRequestClosure2 : () -> RequestManager {
+internal object ChatGroupViewModelRequestClosure : () -> RequestManager {
     override fun invoke(): RequestManager {
         return RequestManager()
     }

@@ -1,5 +1,5 @@
 package com.garrilix.feed.ui.fragment
 
-internal object NineLotteryFragmentShowGoldDialogClosure3 : (Any) -> Class<*> {
+internal object NineLotteryFragmentShowGoldDialogClosure : (Any) -> Class<*> {
     override fun invoke(dialog: Any): Class<*> = dialog.javaClass
 }

@@ -2,6 +2,6 @@ package com.garrilix.feed.chat_group.ui.fragment
 
 import com.google.gson.Gson
 
-object ChatGroupFragmentGsonClosure2 : Function0<Gson> {
+object ChatGroupFragmentGsonClosure : Function0<Gson> {
     override fun invoke(): Gson = Gson()
 }

@@ -4,7 +4,7 @@ import com.garrilix.common.bean.RewardVideoParam
 import unnamed.ChatGroupPositionProvider
 import unnamed.FullAdManager
 
-class ChatGroupFragmentGroupRedEnvelopeListenerOpenRedEnvelopeClosure1x1(
+class ChatGroupFragmentOpenRedEnvelopeRewardVideoClosure(
     private val fragment: ChatGroupFragment,
     private val isNewerRed: Boolean
 ) : Function0<Unit> {

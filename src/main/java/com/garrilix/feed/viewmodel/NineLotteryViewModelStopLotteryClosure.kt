@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 标记广告展示过来
  */
-class NineLotteryViewModelStopLotteryClosure1x1(
+class NineLotteryViewModelStopLotteryClosure(
     private val model: NineLotteryViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

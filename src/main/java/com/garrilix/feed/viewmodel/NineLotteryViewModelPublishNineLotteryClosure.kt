@@ -5,7 +5,7 @@ import com.garrilix.common.bean.NineLotteryBean
 import kotlinx.coroutines.CoroutineScope
 import com.google.gson.Gson
 
-internal class NineLotteryViewModelRequestNineLotteryClosure1x1x1x1(
+internal class NineLotteryViewModelPublishNineLotteryClosure(
     private val type: String,
     private val bean: NineLotteryBean?,
     private val viewModel: NineLotteryViewModel

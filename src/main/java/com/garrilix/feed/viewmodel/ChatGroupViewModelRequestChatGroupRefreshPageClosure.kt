@@ -2,7 +2,7 @@ package com.garrilix.feed.viewmodel
 
 import com.garrilix.common.bean.RequestFailModel
 
-internal object ChatGroupViewModelRequestChatGroupRefreshPageClosure2 : (RequestFailModel) -> Unit {
+internal object ChatGroupViewModelRequestChatGroupRefreshPageClosure : (RequestFailModel) -> Unit {
     override fun invoke(it: RequestFailModel) {
         // failures are ignored
     }

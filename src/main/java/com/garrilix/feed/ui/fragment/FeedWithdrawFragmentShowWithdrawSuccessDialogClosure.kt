@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 import unnamed.AdSwitchConfig
 
-internal class FeedWithdrawFragmentShowWithdrawSuccessDialogClosure1x1(
+internal class FeedWithdrawFragmentShowWithdrawSuccessDialogClosure(
     private val isBig: Boolean,
     private val fragment: FeedWithdrawFragment,
     private val withdrawResultBean: AtomicReference<WithdrawResult?>,

@@ -1,5 +1,5 @@
 package com.garrilix.feed.ui.fragment
 
-internal object NineLotteryFragmentClosure : (Int) -> Unit {
+internal object NineLotteryFragmentNoReportClosure : (Int) -> Unit {
     override fun invoke(p1: Int) = Unit
 }

@@ -2,7 +2,7 @@ package com.garrilix.feed.ui.fragment
 
 import com.garrilix.common.bean.WithdrawItemBean
 
-internal class FeedWithdrawFragmentShowTaskVideoDialogDialogClosure(
+internal class FeedWithdrawFragmentShowTaskVideoDialogClosure(
     private val selectItemBean: WithdrawItemBean?,
     private val fragment: FeedWithdrawFragment,
 ) : (Int) -> Unit {
