@@ -63,14 +63,14 @@ public class AppUpdateDialog extends Dialog implements View.OnClickListener {
         if (context == null) {
             return;
         }
-        titleView = (TextView) findViewById(R.id.dialog_title);
-        descriptionView = (TextView) findViewById(R.id.dialog_description);
+        titleView = findViewById(R.id.dialog_title);
+        descriptionView = findViewById(R.id.dialog_description);
         descriptionView.setText(description);
         String disStr = context.getString(R.string.update_version, version);
         titleView.setText(disStr);
-        updateButton = (TextView) findViewById(R.id.dialog_update);
-        closeButton = (ImageView) findViewById(R.id.dialog_close);
-        progressBar = (ProgressBar) findViewById(R.id.dialog_progress);
+        updateButton = findViewById(R.id.dialog_update);
+        closeButton = findViewById(R.id.dialog_close);
+        progressBar = findViewById(R.id.dialog_progress);
         if (forceUpdate) {
             closeButton.setVisibility(View.GONE);
         } else {

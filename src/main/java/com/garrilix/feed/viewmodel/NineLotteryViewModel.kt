@@ -22,7 +22,6 @@ import com.garrilix.common.network.mvvm.RequestManager
 import com.garrilix.common.network.mvvm.RequestManagerFailKT
 import com.garrilix.common.network.mvvm.ResponseLogObserver
 import com.garrilix.feed.ui.fragment.NineLotteryFragment
-import java.util.Random
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.Dispatchers
@@ -107,7 +106,6 @@ class NineLotteryViewModel : WithdrawTwoBaseViewModel() {
     var arrIndex = startIndex
 
     init {
-        Random()
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }

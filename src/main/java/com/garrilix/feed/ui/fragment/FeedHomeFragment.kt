@@ -160,8 +160,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
     @SuppressLint("NotifyDataSetChanged")
     private fun initRedPaperList() {
         mDatabind.redPaperList.setupRecyclerView(GridLayoutManager(context, 1), redPaperAdapter, false)
-        val adapter = redPaperAdapter
-        adapter.setOnItemClickListener(FeedHomeItemClickListener(adapter, this))
+        redPaperAdapter.setOnItemClickListener(FeedHomeItemClickListener(redPaperAdapter, this))
     }
 
     private fun showInterstitialAd() {

@@ -2,7 +2,6 @@ package com.garrilix.feed.ui.fragment
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.garrilix.common.bean.DDHLMainModel
 import com.garrilix.feed.ui.adapter.RedPaperAdapter
 import org.aspectj.lang.JoinPoint
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -44,12 +43,12 @@ internal class FeedHomeItemClickListener(
             i: Int,
             joinPoint: JoinPoint
         ) {
-            (listener.redPaperAdapter.data[i] as DDHLMainModel.Result.MyList).isClick = true
+            listener.redPaperAdapter.data[i].isClick = true
             listener.redPaperAdapter.notifyDataSetChanged()
             GroupPageHelper.openGroup(
                 listener.fragment.mActivity,
-                (listener.redPaperAdapter.data[i] as DDHLMainModel.Result.MyList).type,
-                (listener.redPaperAdapter.data[i] as DDHLMainModel.Result.MyList).name
+                listener.redPaperAdapter.data[i].type,
+                listener.redPaperAdapter.data[i].name
             )
         }
 

@@ -65,7 +65,7 @@ class FeedWithdrawFragment :
             Log.e("devtag", "clickWithdraw--:${txType}")
             val pageData = mViewModel.pageLiveData.value
             val selectItemBean =
-                withdrawAdapter.data[selectedIndex] as WithdrawItemBean
+                withdrawAdapter.data[selectedIndex]
 
             val remainMoney = pageData?.money?.toFloat() ?: 0f
             val selectMoney = selectItemBean.money?.toFloat() ?: 0f
@@ -146,10 +146,10 @@ class FeedWithdrawFragment :
 
             // 更新选中状态
             withdrawAdapter.data.forEach {
-                (it as WithdrawItemBean).isSelect = false
+                it.isSelect = false
             }
 
-            (withdrawAdapter.data[position] as WithdrawItemBean).apply {
+            withdrawAdapter.data[position].apply {
                 isSelect = true
                 mViewModel.withdrawItem = this
             }
@@ -165,7 +165,7 @@ class FeedWithdrawFragment :
         selectedIndex = 0
         val withdrawResultBean = AtomicReference<WithdrawResult?>()
         if (mViewModel.resultLive.value != null) {
-            withdrawResultBean.set(mViewModel.resultLive.value as WithdrawResult)
+            withdrawResultBean.set(mViewModel.resultLive.value)
         }
 
         val isBig = withdrawResultBean.get()?.isIs_big ?: false
@@ -260,7 +260,7 @@ class FeedWithdrawFragment :
         val pageData = mViewModel.pageLiveData.value
         if (selectedIndex >= withdrawAdapter.data.size) return
         val selectItemBean =
-            withdrawAdapter.data[selectedIndex] as WithdrawItemBean
+            withdrawAdapter.data[selectedIndex]
 
         Log.e("devtag","pageData-money:${pageData?.money}")
 
@@ -283,7 +283,7 @@ class FeedWithdrawFragment :
     }
 
     internal fun showTaskVideoDialog() {
-        val item = withdrawAdapter.data[selectedIndex] as WithdrawItemBean
+        val item = withdrawAdapter.data[selectedIndex]
         val type = if (txType == 2) 0 else 1
         val build = WithdrawTaskDialog.Build()
         build.setType2(type)

@@ -96,7 +96,7 @@ public class MessageAuthFragment extends BaseFragment implements View.OnClickLis
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        activity = (Activity) getActivity();
+        activity = getActivity();
         View contentView = inflater.inflate(R.layout.message_auth, container, false);
         initImmersionBar();
         initViews(contentView);

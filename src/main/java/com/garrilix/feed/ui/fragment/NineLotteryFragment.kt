@@ -416,8 +416,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentNoR
             val attributes = dialog.window?.attributes
             attributes!!.dimAmount = 0.0f
             attributes.height = DeviceUtils.screenHeight(activity) + 200
-            val window1 = dialog.window
-            window1?.setAttributes(attributes)
+            dialog.window?.setAttributes(attributes)
             dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
 

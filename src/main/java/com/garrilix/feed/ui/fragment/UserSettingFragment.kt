@@ -48,7 +48,7 @@ class UserSettingFragment : BaseDbFragment<UserSettingViewModel, FragmentUserSet
             if (it == null) {
                 ToastHelper.show("当前已是最新版本")
                 //app 没有更新
-                if (updateItemPosition != -1 && (userSettingAdapter.data[updateItemPosition] as UserSettingModel.Result.About).notice == true) {
+                if (updateItemPosition != -1 && userSettingAdapter.data[updateItemPosition].notice == true) {
                     setUpdateNotice(false)
                 }
             } else {
@@ -86,7 +86,7 @@ class UserSettingFragment : BaseDbFragment<UserSettingViewModel, FragmentUserSet
     private fun initAdapter() {
         mDatabind.settingList.setupRecyclerView(GridLayoutManager(context, 1), userSettingAdapter, false)
         userSettingAdapter.setOnItemClickListener @SingleClick { _, _, position ->
-            when((userSettingAdapter.data[position] as UserSettingModel.Result.About).id){
+            when(userSettingAdapter.data[position].id){
                 1 -> {
                     mViewModel.requestNewVersion(AppUtils.getVersionCode().toString())
                 }
@@ -101,7 +101,7 @@ class UserSettingFragment : BaseDbFragment<UserSettingViewModel, FragmentUserSet
 
                 }
                 else -> {
-                    WebViewActivity.start(mActivity, (userSettingAdapter.data[position] as UserSettingModel.Result.About).url, (userSettingAdapter.data[position] as UserSettingModel.Result.About).text, true)
+                    WebViewActivity.start(mActivity, userSettingAdapter.data[position].url, userSettingAdapter.data[position].text, true)
                 }
             }
         }
