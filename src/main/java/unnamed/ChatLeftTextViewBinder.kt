@@ -22,7 +22,7 @@ class ChatLeftTextViewBinder :ItemViewBinder<MessageLeftTextBean,BaseBindingView
     }
 
     override fun onBindViewHolder(holder: BaseBindingViewHolder<ChatGroupLeftTextViewBinding>, item: MessageLeftTextBean) {
-        holder.binding1?.apply {
+        holder.itemBinding?.apply {
             setBean(item)
             executePendingBindings()
         }

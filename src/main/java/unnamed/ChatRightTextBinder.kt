@@ -16,7 +16,7 @@ class ChatRightTextBinder: ItemViewBinder<MessageRightTextBean, BaseBindingViewH
     }
 
     override fun onBindViewHolder(holder: BaseBindingViewHolder<ChatGroupRightTextViewBinding>, item: MessageRightTextBean) {
-        holder.binding1?.let {
+        holder.itemBinding?.let {
             it.setMessage(item)
             it.executePendingBindings()
         }

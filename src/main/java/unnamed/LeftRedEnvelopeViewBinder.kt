@@ -20,7 +20,7 @@ class LeftRedEnvelopeViewBinder(private val mGroupRedEnvelopeListener: GroupRedE
     }
 
     override fun onBindViewHolder(holder: BaseBindingViewHolder<ChatGroupLeftRedEnvelopeBinding>, item: MessageLeftRedEnvelopeBean) {
-        holder.binding1?.let { binding ->
+        holder.itemBinding?.let { binding ->
             // 绑定 Bean 对象
             binding.setBean(item)
 

@@ -12,12 +12,12 @@ import me.drakeet.multitype.ItemViewBinder
 
 class MessageLeftAdBinder : ItemViewBinder<MessageLeftADBean, BaseBindingViewHolder<ChatGroupLeftAdViewBinding>>() {
     override fun onBindViewHolder(holder: BaseBindingViewHolder<ChatGroupLeftAdViewBinding>, item: MessageLeftADBean) {
-        holder.binding1?.let {
+        holder.itemBinding?.let {
             it.setAdBean(item)
             if (item.loadedAD == false) {
                 item.loadedAD = true
                 val activity = holder.itemView.context as Activity
-                FullAdManager.showNativeFeedAd(activity, holder.binding1?.flAdContainer,
+                FullAdManager.showNativeFeedAd(activity, holder.itemBinding?.flAdContainer,
                     config = AdConfig(placementName = "聊天群消息"),
                     callback = object : AdListener {
                         override fun onAdDismissed(finish: Boolean) {

@@ -81,19 +81,19 @@ public class AppUpdateDialog extends Dialog implements View.OnClickListener {
     }
 
     // Actual click handling, invoked through the click aspect's closure
-    static final void handleClick(AppUpdateDialog view, View v, JoinPoint point) {
+    static final void handleClick(AppUpdateDialog dialog, View v, JoinPoint point) {
         int viewId = v.getId();
         if (viewId == R.id.dialog_update) {
-            if (view.listener != null) {
-                view.listener.onUpdate();
+            if (dialog.listener != null) {
+                dialog.listener.onUpdate();
             }
-            view.updateButton.setVisibility(View.INVISIBLE);
+            dialog.updateButton.setVisibility(View.INVISIBLE);
         } else if (viewId == R.id.dialog_close) {
-            if (view.listener != null) {
-                view.listener.onClose();
+            if (dialog.listener != null) {
+                dialog.listener.onClose();
             }
 
-            view.dismiss();
+            dialog.dismiss();
         }
     }
 
@@ -110,7 +110,7 @@ public class AppUpdateDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, view);
-        VoiceClickAspect.aspectOf().onClick(new OnClickInvoker(new Object[]{this, view, joinPoint}).invoke(69648));
+        VoiceClickAspect.aspectOf().onClick(new AppUpdateClickInvoker(new Object[]{this, view, joinPoint}).invoke(69648));
     }
 
     private static JoinPoint.StaticPart onClickJoinPoint;

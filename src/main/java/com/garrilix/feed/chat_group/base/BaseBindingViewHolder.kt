@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 open class BaseBindingViewHolder<T : ViewDataBinding>(t: T) :
     RecyclerView.ViewHolder(t.root) {
     private val _binding: T = t
-    val binding1: T get() = _binding
+    val itemBinding: T get() = _binding
     protected fun getBinding(): T {
         return _binding
     }

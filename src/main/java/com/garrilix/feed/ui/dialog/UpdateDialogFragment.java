@@ -235,9 +235,9 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
             e.printStackTrace();
         }
 
-        FragmentTransaction ft = manager.beginTransaction();
-        ft.add(this, tag);
-        ft.commitAllowingStateLoss();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
 
     }
 

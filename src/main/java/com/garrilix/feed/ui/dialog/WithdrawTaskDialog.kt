@@ -182,7 +182,7 @@ class WithdrawTaskDialog private constructor(
         /**
          * 设置弹窗类型 1->微信 其他->支付宝
          * */
-        fun setType2(type: Int) = apply {
+        fun setType(type: Int) = apply {
             this.type = type
         }
 
@@ -201,7 +201,7 @@ class WithdrawTaskDialog private constructor(
                 }
             }
 
-        fun create2(
+        fun create(
             activity: Activity,
             amount: String,
             progress: Int,

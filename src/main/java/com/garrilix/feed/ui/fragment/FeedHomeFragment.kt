@@ -74,16 +74,16 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
         if (mViewModel.result.value?.data == null) needShowOnResult = true else showGuide(4)
     }
 
-    private fun handleMainResult(u: ResourceWrapper<DDHLMainModel.Result>?) {
-        mDatabind.setPageState(u)
+    private fun handleMainResult(resource: ResourceWrapper<DDHLMainModel.Result>?) {
+        mDatabind.setPageState(resource)
 
         if (isHostInvalid()) return
-        if (u?.data == null) return
+        if (resource?.data == null) return
 
-        val data = u.data
+        val data = resource.data
         mainResult = data
 
-        when (u.status) {
+        when (resource.status) {
             Status.SUCCESS -> {
                 mDatabind.mainGroup.visible()
                 mViewModel.title.value = data?.userName ?: ""

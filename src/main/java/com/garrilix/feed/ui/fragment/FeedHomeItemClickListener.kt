@@ -19,13 +19,13 @@ internal class FeedHomeItemClickListener(
     @VoiceClick
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val joinPoint = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this, arrayOf<Any>(adapter, view, i))
-        val __aspect = VoiceClickAspect.aspectOf()
-        val __bridge = FeedHomeItemClickAdviceInvoker(arrayOf<Any>(this, adapter, view, i, joinPoint))
-        val __pjp = __bridge.createJoinPoint(69648)
+        val aspect = VoiceClickAspect.aspectOf()
+        val invoker = FeedHomeItemClickAdviceInvoker(arrayOf<Any>(this, adapter, view, i, joinPoint))
+        val proceedingJoinPoint = invoker.createJoinPoint(69648)
         try {
-            __aspect.onClick(__pjp)
+            aspect.onClick(proceedingJoinPoint)
         } finally {
-            __bridge.release()
+            invoker.release()
         }
     }
 
@@ -61,9 +61,9 @@ internal class FeedHomeItemClickListener(
             i: Int,
             joinPoint: JoinPoint
         ) {
-            val __aspect = VoiceClickAspect.aspectOf()
-            val __bridge = FeedHomeItemClickBodyInvoker(arrayOf<Any>(listener, adapter, view, i, joinPoint))
-            val __pjp = __bridge.createJoinPoint(69648)
+            val aspect = VoiceClickAspect.aspectOf()
+            val invoker = FeedHomeItemClickBodyInvoker(arrayOf<Any>(listener, adapter, view, i, joinPoint))
+            val proceedingJoinPoint = invoker.createJoinPoint(69648)
             var annotation = cachedAnnotation
             if (annotation == null) {
                 annotation = FeedHomeItemClickListener::class.java
@@ -71,11 +71,11 @@ internal class FeedHomeItemClickListener(
                     .getAnnotation(VoiceClick::class.java)
                 cachedAnnotation = annotation
             }
-            val __annotation = annotation as VoiceClick
+            val voiceClick = annotation as VoiceClick
             try {
-                __aspect.onSoundEffect(__pjp, __annotation)
+                aspect.onSoundEffect(proceedingJoinPoint, voiceClick)
             } finally {
-                __bridge.release()
+                invoker.release()
             }
         }
 

@@ -286,9 +286,9 @@ class FeedWithdrawFragment :
         val item = withdrawAdapter.data[selectedIndex]
         val type = if (txType == 2) 0 else 1
         val build = WithdrawTaskDialog.Build()
-        build.setType2(type)
+        build.setType(type)
         build.setCallback(FeedWithdrawFragmentShowTaskVideoDialogClosure(item, this))
-        val withdrawTaskDialog = build.create2(
+        val withdrawTaskDialog = build.create(
             requireActivity(),
             item.money.toString(),
             item.dayVideo!!,

@@ -46,7 +46,7 @@ import unnamed.VoiceClickAspect;
 public class MessageAuthFragment extends BaseFragment implements View.OnClickListener {
 
 
-    private static JoinPoint.StaticPart methodSignature;
+    private static JoinPoint.StaticPart clickJoinPoint;
     private TextView protocolTextView;
     private Activity activity;
     private EditText codeEdit;
@@ -141,9 +141,9 @@ public class MessageAuthFragment extends BaseFragment implements View.OnClickLis
         presenter = new MessageAuthPresenter(activity, this);
 
         SpannableStringBuilder spannable = new SpannableStringBuilder();
-        String content3 = "已阅读并同意用户协议和隐私政策";
-        spannable.append(content3);
-        ClickableSpan span1 = new ClickableSpan() {
+        String content = "已阅读并同意用户协议和隐私政策";
+        spannable.append(content);
+        ClickableSpan userProtocolSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 // 跳转到用户协议
@@ -156,7 +156,7 @@ public class MessageAuthFragment extends BaseFragment implements View.OnClickLis
                 ds.setUnderlineText(false);
             }
         };
-        ClickableSpan span2 = new ClickableSpan() {
+        ClickableSpan privacyPolicySpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 openPrivacyPolicy();
@@ -168,8 +168,8 @@ public class MessageAuthFragment extends BaseFragment implements View.OnClickLis
                 ds.setUnderlineText(false);
             }
         };
-        spannable.setSpan(span1, 6, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannable.setSpan(span2, 11, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(userProtocolSpan, 6, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(privacyPolicySpan, 11, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         protocolTextView.setMovementMethod(LinkMovementMethod.getInstance());
         protocolTextView.setText(spannable);
         protocolTextView.setHighlightColor(Color.parseColor("#00000000"));
@@ -205,8 +205,8 @@ public class MessageAuthFragment extends BaseFragment implements View.OnClickLis
             }
         } else if (id == R.id.btn_auth) { // 手机号认证接口
             if (messageAuthFragment.presenter != null) {
-                boolean aBoolean = KeyValueStore.getBoolean("KEY_MOBILE_AUTH_AGREE", false);
-                if (!aBoolean) {
+                boolean agreed = KeyValueStore.getBoolean("KEY_MOBILE_AUTH_AGREE", false);
+                if (!agreed) {
                     // 未同意服务条款
                     ToastHelper.show("请同意服务条款");
                     return;
@@ -214,8 +214,8 @@ public class MessageAuthFragment extends BaseFragment implements View.OnClickLis
                 messageAuthFragment.presenter.authenticate(messageAuthFragment.phoneEdit.getText().toString().trim(),messageAuthFragment.codeEdit.getText().toString().trim());
             }
         } else if (id == R.id.btn_agree) { // 点击同意顾虑
-            boolean aBoolean = KeyValueStore.getBoolean("KEY_MOBILE_AUTH_AGREE", false);
-            if (aBoolean) {
+            boolean agreed = KeyValueStore.getBoolean("KEY_MOBILE_AUTH_AGREE", false);
+            if (agreed) {
                 messageAuthFragment.agreeIcon.setBackgroundResource(R.mipmap.icon_unselect);
                 KeyValueStore.putBoolean("KEY_MOBILE_AUTH_AGREE", false);
             } else {
@@ -236,14 +236,14 @@ public class MessageAuthFragment extends BaseFragment implements View.OnClickLis
     }
     private static void initJoinPoints() {
         JoinPointFactory factory = new JoinPointFactory("MessageAuthFragment.java", MessageAuthFragment.class);
-        methodSignature = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.garrilix.feed.ui.fragment.MessageAuthFragment", "android.view.View", "v", "", "void"), 132);
+        clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.garrilix.feed.ui.fragment.MessageAuthFragment", "android.view.View", "v", "", "void"), 132);
     }
 
     @Override
     public void onClick(final View view) {
-        JoinPoint joinPointx = JoinPointFactory.makeJoinPoint(methodSignature, this, this, view);
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
         VoiceClickAspect aspect = VoiceClickAspect.aspectOf();
-        aspect.onClick(new ClickDispatcher(new Object[]{this, view, joinPointx}).linkClosureAndJoinPoint(69648));
+        aspect.onClick(new MessageAuthClickInvoker(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
 
     }
 

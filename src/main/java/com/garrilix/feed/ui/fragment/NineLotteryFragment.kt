@@ -72,12 +72,12 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentNoR
             return goType
         }
 
-        fun newInstance(go_type: Int? = 0, sourceType: Int? = 0, boolean: Boolean = false): NineLotteryFragment {
+        fun newInstance(go_type: Int? = 0, sourceType: Int? = 0, autoLottery: Boolean = false): NineLotteryFragment {
             if (getGoType() != go_type) {
                 this.goType = go_type
             }
             this.sourceType = sourceType
-            this.autoLottery = boolean
+            this.autoLottery = autoLottery
             Log.e("ralrolio", "新建的go_type：${getSourceType()}")
             instance = NineLotteryFragment()
             return instance!!

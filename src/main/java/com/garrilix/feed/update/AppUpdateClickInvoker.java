@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 
 import unnamed.BaseInvoker;
 
-public class OnClickInvoker extends BaseInvoker {
-    public OnClickInvoker(Object[] objs) {
+public class AppUpdateClickInvoker extends BaseInvoker {
+    public AppUpdateClickInvoker(Object[] objs) {
         super(objs);
     }
 
