@@ -90,7 +90,7 @@ class ChatGroupViewModel : BaseViewModel() {
             RequestManagerFailKT({
                 nextRed.value = it
             },{
-                if(!TextUtils.isEmpty(it.errMsg.trim().toString())){
+                if(!TextUtils.isEmpty(it.errMsg.trim())){
                     ToastHelper.show(it.errMsg)
                 }
                 nextRed.value = null

@@ -57,7 +57,7 @@ class FeedWithdrawViewModel : WithdrawBaseViewModel() {
         }
     }
 
-    fun requestWithdraw2(txInfoBean: WithdrawInfoBean) {
+    fun requestItemWithdraw(txInfoBean: WithdrawInfoBean) {
         callback = { step, info ->
             when (step) {
                 6 -> withdrawItem?.tixian?.bindWx = true

@@ -252,7 +252,7 @@ class FeedWithdrawFragment :
             this.txType = this@FeedWithdrawFragment.txType
             this.isBig = bean.isBig ?: false
             this.bigVerifyContent = mViewModel.pageLiveData.value?.yzsm ?: ""
-            mViewModel.requestWithdraw2(this)
+            mViewModel.requestItemWithdraw(this)
         }
     }
 
