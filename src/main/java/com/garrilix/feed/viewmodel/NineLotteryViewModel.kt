@@ -22,7 +22,6 @@ import com.garrilix.common.network.mvvm.RequestManager
 import com.garrilix.common.network.mvvm.RequestManagerFailKT
 import com.garrilix.common.network.mvvm.ResponseLogObserver
 import com.garrilix.feed.ui.fragment.NineLotteryFragment
-import java.util.Random
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +55,7 @@ class NineLotteryViewModel : WithdrawTwoBaseViewModel() {
         curCount = 0
         stepCount = 0
         viewModelScope.launch {
-            withContext(Dispatchers.Main, NineLotteryViewModelStopLotteryClosure1x1(this@NineLotteryViewModel))
+            withContext(Dispatchers.Main, NineLotteryViewModelStopLotteryClosure(this@NineLotteryViewModel))
         }
     }
 
@@ -107,7 +106,6 @@ class NineLotteryViewModel : WithdrawTwoBaseViewModel() {
     var arrIndex = startIndex
 
     init {
-        Random()
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
@@ -133,7 +131,7 @@ class NineLotteryViewModel : WithdrawTwoBaseViewModel() {
                         redLiveData.value = it
                     }
                 }
-            }, NineLotteryViewModelRequestNineLotteryRedClosure2))
+            }, NineLotteryViewModelRequestNineLotteryRedClosure))
     }
 
     fun startLottery() {
@@ -160,7 +158,7 @@ class NineLotteryViewModel : WithdrawTwoBaseViewModel() {
                             val data = dataList[i]
                             data.isSelect = i == index
                         }
-                        viewModelScope.launch(block = NineLotteryViewModelStartLotteryRunClosure1x1(this@NineLotteryViewModel))
+                        viewModelScope.launch(block = NineLotteryViewModelStartLotteryLoadingClosure(this@NineLotteryViewModel))
                         arrIndex++
                         stepCount++
                         if (curCount == 0 && stepCount > 0 && stepCount % 9 == 0 ||

@@ -61,7 +61,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
     private var cpAdChecked = false
     private var needShowOnResult = false
     private var mainResult: DDHLMainModel.Result? = null
-    private val redPaperAdapter: RedPaperAdapter by lazy(FeedHomeFragmentRedPaperAdapterClosure2)
+    private val redPaperAdapter: RedPaperAdapter by lazy(FeedHomeFragmentRedPaperAdapterClosure)
     private var kefuUrl: String? = ""
     private var userMoney: Double? = 0.0
     private var itemName: String? = ""
@@ -74,16 +74,16 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
         if (mViewModel.result.value?.data == null) needShowOnResult = true else showGuide(4)
     }
 
-    private fun handleMainResult(u: ResourceWrapper<DDHLMainModel.Result>?) {
-        mDatabind.setPageState(u)
+    private fun handleMainResult(resource: ResourceWrapper<DDHLMainModel.Result>?) {
+        mDatabind.setPageState(resource)
 
         if (isHostInvalid()) return
-        if (u?.data == null) return
+        if (resource?.data == null) return
 
-        val data = u.data
+        val data = resource.data
         mainResult = data
 
-        when (u.status) {
+        when (resource.status) {
             Status.SUCCESS -> {
                 mDatabind.mainGroup.visible()
                 mViewModel.title.value = data?.userName ?: ""
@@ -160,8 +160,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
     @SuppressLint("NotifyDataSetChanged")
     private fun initRedPaperList() {
         mDatabind.redPaperList.setupRecyclerView(GridLayoutManager(context, 1), redPaperAdapter, false)
-        val adapter = redPaperAdapter
-        adapter.setOnItemClickListener(FeedHomeItemClickListener(adapter, this))
+        redPaperAdapter.setOnItemClickListener(FeedHomeItemClickListener(redPaperAdapter, this))
     }
 
     private fun showInterstitialAd() {

@@ -65,7 +65,7 @@ class FeedWithdrawFragment :
             Log.e("devtag", "clickWithdraw--:${txType}")
             val pageData = mViewModel.pageLiveData.value
             val selectItemBean =
-                withdrawAdapter.data[selectedIndex] as WithdrawItemBean
+                withdrawAdapter.data[selectedIndex]
 
             val remainMoney = pageData?.money?.toFloat() ?: 0f
             val selectMoney = selectItemBean.money?.toFloat() ?: 0f
@@ -146,10 +146,10 @@ class FeedWithdrawFragment :
 
             // 更新选中状态
             withdrawAdapter.data.forEach {
-                (it as WithdrawItemBean).isSelect = false
+                it.isSelect = false
             }
 
-            (withdrawAdapter.data[position] as WithdrawItemBean).apply {
+            withdrawAdapter.data[position].apply {
                 isSelect = true
                 mViewModel.withdrawItem = this
             }
@@ -165,7 +165,7 @@ class FeedWithdrawFragment :
         selectedIndex = 0
         val withdrawResultBean = AtomicReference<WithdrawResult?>()
         if (mViewModel.resultLive.value != null) {
-            withdrawResultBean.set(mViewModel.resultLive.value as WithdrawResult)
+            withdrawResultBean.set(mViewModel.resultLive.value)
         }
 
         val isBig = withdrawResultBean.get()?.isIs_big ?: false
@@ -184,7 +184,7 @@ class FeedWithdrawFragment :
                         showVerify,
                         withdrawResultBean.get()?.detx_btn_text ?: "",
                         isBig,
-                        FeedWithdrawFragmentShowWithdrawSuccessDialogClosure1x1(
+                        FeedWithdrawFragmentShowWithdrawSuccessDialogClosure(
                             isBig,
                             this,
                             withdrawResultBean
@@ -207,7 +207,7 @@ class FeedWithdrawFragment :
                     ADTransitionDialog(
                         activity,
                         null,
-                        FeedWithdrawFragmentShowAdTransitionDialogClosure1x1(adCallBackInfo, this)
+                        FeedWithdrawFragmentShowAdTransitionDialogClosure(adCallBackInfo, this)
                     )
                 ).show()
         } else {
@@ -252,7 +252,7 @@ class FeedWithdrawFragment :
             this.txType = this@FeedWithdrawFragment.txType
             this.isBig = bean.isBig ?: false
             this.bigVerifyContent = mViewModel.pageLiveData.value?.yzsm ?: ""
-            mViewModel.requestWithdraw2(this)
+            mViewModel.requestItemWithdraw(this)
         }
     }
 
@@ -260,7 +260,7 @@ class FeedWithdrawFragment :
         val pageData = mViewModel.pageLiveData.value
         if (selectedIndex >= withdrawAdapter.data.size) return
         val selectItemBean =
-            withdrawAdapter.data[selectedIndex] as WithdrawItemBean
+            withdrawAdapter.data[selectedIndex]
 
         Log.e("devtag","pageData-money:${pageData?.money}")
 
@@ -283,12 +283,12 @@ class FeedWithdrawFragment :
     }
 
     internal fun showTaskVideoDialog() {
-        val item = withdrawAdapter.data[selectedIndex] as WithdrawItemBean
+        val item = withdrawAdapter.data[selectedIndex]
         val type = if (txType == 2) 0 else 1
         val build = WithdrawTaskDialog.Build()
-        build.setType2(type)
-        build.setCallback(FeedWithdrawFragmentShowTaskVideoDialogDialogClosure(item, this))
-        val withdrawTaskDialog = build.create2(
+        build.setType(type)
+        build.setCallback(FeedWithdrawFragmentShowTaskVideoDialogClosure(item, this))
+        val withdrawTaskDialog = build.create(
             requireActivity(),
             item.money.toString(),
             item.dayVideo!!,
@@ -388,7 +388,7 @@ class FeedWithdrawFragment :
         return R.layout.fragment_withdraw_feed
     }
 
-    internal val withdrawAdapter: FeedWithdrawItemAdapter by lazy(FeedWithdrawFragmentWithdrawAdapterClosure2)
+    internal val withdrawAdapter: FeedWithdrawItemAdapter by lazy(FeedWithdrawFragmentWithdrawAdapterClosure)
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)

@@ -55,7 +55,7 @@ import unnamed.DialogCloseListener
 /**
  * 九宫格抽奖页面
  */
-class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClosure) :
+class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentNoReportClosure) :
     BaseVmDbDialogFragment<NineLotteryViewModel, FragmentNineLotteryBinding>(){
     private var lotteryAdapter: LotteryGridAdapter? = null
     private var isShowing = false
@@ -72,12 +72,12 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
             return goType
         }
 
-        fun newInstance(go_type: Int? = 0, sourceType: Int? = 0, boolean: Boolean = false): NineLotteryFragment {
+        fun newInstance(go_type: Int? = 0, sourceType: Int? = 0, autoLottery: Boolean = false): NineLotteryFragment {
             if (getGoType() != go_type) {
                 this.goType = go_type
             }
             this.sourceType = sourceType
-            this.autoLottery = boolean
+            this.autoLottery = autoLottery
             Log.e("ralrolio", "新建的go_type：${getSourceType()}")
             instance = NineLotteryFragment()
             return instance!!
@@ -167,7 +167,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
                         mViewModel.selectType = 0
 
                         isShowing = true
-                        mViewModel.showLotteryAd(requireActivity(), if (mViewModel.resultIndex == 2) 2 else 1, NineLotteryFragmentCreateObserverRunClosure5x1x1(this@NineLotteryFragment))
+                        mViewModel.showLotteryAd(requireActivity(), if (mViewModel.resultIndex == 2) 2 else 1, NineLotteryFragmentLotteryAdFailClosure(this@NineLotteryFragment))
                         KeyValueStore.putInt("KEY_CLOSE_WIN_LOTTERY_DIALOG_COUNT", 0)
                     } else {
                         if (mViewModel.money <= 0) {
@@ -392,7 +392,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
 
         })
         dialog.isContinue = isContinue
-        dialog.show(requireFragmentManager(), NineLotteryFragmentShowGoldDialogClosure3.toString())
+        dialog.show(requireFragmentManager(), NineLotteryFragmentShowGoldDialogClosure.toString())
     }
 
     @SuppressLint("UseRequireInsteadOfGet")
@@ -416,8 +416,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = NineLotteryFragmentClo
             val attributes = dialog.window?.attributes
             attributes!!.dimAmount = 0.0f
             attributes.height = DeviceUtils.screenHeight(activity) + 200
-            val window1 = dialog.window
-            window1?.setAttributes(attributes)
+            dialog.window?.setAttributes(attributes)
             dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
 

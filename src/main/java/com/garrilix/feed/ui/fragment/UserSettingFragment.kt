@@ -13,7 +13,7 @@ import com.garrilix.common.destroy.LogOutFragment
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.feed.databinding.FragmentUserSettingBinding
 import com.garrilix.feed.ui.adapter.UserSettingAdapter
-import com.garrilix.feed.ui.dialog.Update1DialogFragment
+import com.garrilix.feed.ui.dialog.UpdateDialogFragment
 import com.garrilix.feed.ui.dialog.WithdrawPrivacyDialog
 import com.garrilix.feed.viewmodel.UserSettingViewModel
 import com.garrilix.mvvm.base.BaseDbFragment
@@ -48,14 +48,14 @@ class UserSettingFragment : BaseDbFragment<UserSettingViewModel, FragmentUserSet
             if (it == null) {
                 ToastHelper.show("当前已是最新版本")
                 //app 没有更新
-                if (updateItemPosition != -1 && (userSettingAdapter.data[updateItemPosition] as UserSettingModel.Result.About).notice == true) {
+                if (updateItemPosition != -1 && userSettingAdapter.data[updateItemPosition].notice == true) {
                     setUpdateNotice(false)
                 }
             } else {
                 //如果vCode不相同那么就提示更新
                 if (it.version != AppUtils.getVersionCode()) {
                     //发现更新了
-                    val dialog = Update1DialogFragment.newInstance()
+                    val dialog = UpdateDialogFragment.newInstance()
                     dialog.setCallback(object : UpdateCallback {
                         // 下载、安装与首页的更新相同
                         override fun onOkClicked() {
@@ -86,7 +86,7 @@ class UserSettingFragment : BaseDbFragment<UserSettingViewModel, FragmentUserSet
     private fun initAdapter() {
         mDatabind.settingList.setupRecyclerView(GridLayoutManager(context, 1), userSettingAdapter, false)
         userSettingAdapter.setOnItemClickListener @SingleClick { _, _, position ->
-            when((userSettingAdapter.data[position] as UserSettingModel.Result.About).id){
+            when(userSettingAdapter.data[position].id){
                 1 -> {
                     mViewModel.requestNewVersion(AppUtils.getVersionCode().toString())
                 }
@@ -101,7 +101,7 @@ class UserSettingFragment : BaseDbFragment<UserSettingViewModel, FragmentUserSet
 
                 }
                 else -> {
-                    WebViewActivity.start(mActivity, (userSettingAdapter.data[position] as UserSettingModel.Result.About).url, (userSettingAdapter.data[position] as UserSettingModel.Result.About).text, true)
+                    WebViewActivity.start(mActivity, userSettingAdapter.data[position].url, userSettingAdapter.data[position].text, true)
                 }
             }
         }

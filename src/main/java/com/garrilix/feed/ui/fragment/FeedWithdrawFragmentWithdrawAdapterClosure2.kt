@@ -1,7 +1,0 @@
-package com.garrilix.feed.ui.fragment
-
-import com.garrilix.feed.ui.adapter.FeedWithdrawItemAdapter
-
-internal object FeedWithdrawFragmentWithdrawAdapterClosure2 : () -> FeedWithdrawItemAdapter {
-    override fun invoke(): FeedWithdrawItemAdapter = FeedWithdrawItemAdapter()
-}

@@ -1,0 +1,5 @@
+package com.garrilix.feed.ui.fragment
+
+internal object NineLotteryFragmentShowGoldDialogClosure : (Any) -> Class<*> {
+    override fun invoke(dialog: Any): Class<*> = dialog.javaClass
+}
