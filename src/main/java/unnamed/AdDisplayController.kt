@@ -16,7 +16,4 @@ object AdDisplayController {
     fun reset() {
         pending = false
     }
-
-    @JvmStatic
-    fun dismissAll() = reset()
 }

@@ -177,7 +177,7 @@ public class App extends AppKT {
                         activity instanceof MobRewardVideoActivity)) {
                     boolean isForeground = Boolean.TRUE.equals(AppKTKt.getAppViewModel().getForegroundLiveData().getValue());
                     if (isForeground) {
-                        AdDisplayController.dismissAll();
+                        AdDisplayController.reset();
                     }
                 }
                 MainThreadPoster.postDelayed(new DelayedTask() {

@@ -63,7 +63,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onDestroy() {
-        AdDisplayController.dismissAll();
+        AdDisplayController.reset();
         super.onDestroy();
     }
 
