@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garrilix.feed.R;
 import com.garrilix.feed.BR;
 
-public class ChatGroupDialogMoneyWithdrawTipBindingImpl extends ChatGroupDialogMoneyWithdrawTipBinding implements unnamed.ClickCallbacks.Listener {
+public class ChatGroupDialogMoneyWithdrawTipBindingImpl extends ChatGroupDialogMoneyWithdrawTipBinding implements unnamed.ViewClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -164,7 +164,7 @@ public class ChatGroupDialogMoneyWithdrawTipBindingImpl extends ChatGroupDialogM
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new unnamed.ClickCallbacks(this, 1);
+        mCallback1 = new unnamed.ViewClickListener(this, 1);
         invalidateAll();
     }
     @Override

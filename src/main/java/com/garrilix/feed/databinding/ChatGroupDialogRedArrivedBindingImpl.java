@@ -20,13 +20,13 @@ import com.garrilix.feed.BR;
 import com.garrilix.feed.R;
 import com.garrilix.feed.chat_group.ui.dialog.ChatGroupRedArrivedDialog;
 
-import unnamed.ClickCallbacks;
+import unnamed.ViewClickListener;
 
 /**
  * Binding for the red-arrived dialog layout. It also takes clicks from the included money layout
  * through ClickCallback and passes them on to the controller.
  */
-public class ChatGroupDialogRedArrivedBindingImpl extends ChatGroupDialogRedArrivedBinding implements ClickCallbacks.Listener {
+public class ChatGroupDialogRedArrivedBindingImpl extends ChatGroupDialogRedArrivedBinding implements ViewClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,7 +66,7 @@ public class ChatGroupDialogRedArrivedBindingImpl extends ChatGroupDialogRedArri
         setRootTag(root);
         // The callback is created once. The controller is read at click time, so replacing the
         // controller needs no rebind.
-        mCallback1 = new ClickCallbacks(this, 1);
+        mCallback1 = new ViewClickListener(this, 1);
         invalidateAll();
     }
 

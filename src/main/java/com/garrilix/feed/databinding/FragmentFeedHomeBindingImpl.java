@@ -14,13 +14,13 @@ import com.garrilix.common.network.ChatGroupViewCallbacks;
 import com.garrilix.common.network.ResourceWrapper;
 import com.garrilix.feed.BR;
 
-import unnamed.ClickCallbacks;
+import unnamed.ViewClickListener;
 
 /**
  * Acts as the ClickCallback for all three click listeners, which route back into onClick with
  * their callback id.
  */
-public class FragmentFeedHomeBindingImpl extends FragmentFeedHomeBinding implements ClickCallbacks.Listener {
+public class FragmentFeedHomeBindingImpl extends FragmentFeedHomeBinding implements ViewClickListener.ClickCallback {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -113,9 +113,9 @@ public class FragmentFeedHomeBindingImpl extends FragmentFeedHomeBinding impleme
 		this.tvSubtitle.setTag(null);
 		setRootTag(root);
 		// listeners
-		this.ivBackClick = new ClickCallbacks(this, 2);
-		this.tvActionClick = new ClickCallbacks(this, 1);
-		this.ivCloseClick = new ClickCallbacks(this, 3);
+		this.ivBackClick = new ViewClickListener(this, 2);
+		this.tvActionClick = new ViewClickListener(this, 1);
+		this.ivCloseClick = new ViewClickListener(this, 3);
 		// This runs last so every field above is assigned before the first bind is scheduled.
 		invalidateAll();
 	}

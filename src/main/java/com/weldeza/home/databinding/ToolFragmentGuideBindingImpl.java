@@ -18,13 +18,13 @@ import com.weldeza.home.health.fragment.ToolGuideFragment;
 import com.weldeza.home.health.viewmodel.ToolGuideViewModel;
 import com.weldeza.home.BR;
 
-import unnamed.ClickCallbacks;
+import unnamed.ViewClickListener;
 
 /**
  * Shows the guide button only while viewModel.data holds true, and forwards its clicks to
  * clickProxy. Dirty bits: 1 data changed, 2 view model replaced, 4 proxy replaced, 8 full rebind.
  */
-public class ToolFragmentGuideBindingImpl extends ToolFragmentGuideBinding implements ClickCallbacks.Listener {
+public class ToolFragmentGuideBindingImpl extends ToolFragmentGuideBinding implements ViewClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -60,7 +60,7 @@ public class ToolFragmentGuideBindingImpl extends ToolFragmentGuideBinding imple
         this.guideButton.setTag(null);
         this.setRootTag(root);
         // Id 1 comes back as numb in onClick; with only one callback, onClick ignores it.
-        callback = new ClickCallbacks(this, 1);
+        callback = new ViewClickListener(this, 1);
         invalidateAll();
     }
 
