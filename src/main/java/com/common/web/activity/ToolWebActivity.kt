@@ -111,7 +111,7 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(),
                     updateTitleBarLayout()
                 }
 
-                override fun onPageError(
+                override fun onReceivedError(
                     view: WebView?,
                     request: WebResourceRequest?,
                     error: WebResourceError?
@@ -119,7 +119,7 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(),
 
                 }
 
-                override fun onPageHttpError(
+                override fun onReceivedHttpError(
                     view: WebView?,
                     request: WebResourceRequest?,
                     errorResponse: WebResourceResponse?
@@ -130,7 +130,7 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(),
                     AppLogger.d("ToolWebActivity", "onPageFinished  $url")
                 }
 
-                override fun onLoadProgress(webView: WebView, newProgress: Int) {
+                override fun onProgressChanged(webView: WebView, newProgress: Int) {
                     mDatabind.progressBar.let {
                         it.progress = newProgress
                         // The bar is hidden once progress reaches 100.

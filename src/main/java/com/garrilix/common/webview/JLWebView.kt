@@ -34,7 +34,6 @@ class JLWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
             override fun onPageFinished(view: WebView, url: String?) {
                 listener?.onPageFinished(view, url, view.title)
-                listener?.onPageFinished(view, url)
             }
 
             override fun onPageCommitVisible(view: WebView, url: String?) {
@@ -43,12 +42,10 @@ class JLWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
             override fun onReceivedError(view: WebView, request: WebResourceRequest?, error: WebResourceError?) {
                 listener?.onReceivedError(view, request, error)
-                listener?.onPageError(view, request, error)
             }
 
             override fun onReceivedHttpError(view: WebView, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
                 listener?.onReceivedHttpError(view, request, errorResponse)
-                listener?.onPageHttpError(view, request, errorResponse)
             }
 
             override fun doUpdateVisitedHistory(view: WebView, url: String, isReload: Boolean) {
@@ -59,7 +56,6 @@ class JLWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 listener?.onProgressChanged(view, newProgress)
-                listener?.onLoadProgress(view, newProgress)
             }
 
             override fun onReceivedTitle(view: WebView, title: String?) {

@@ -92,7 +92,7 @@ class WebActivity : BaseDbActivity<WebViewViewModel, ActivityWebBinding>(), Chat
             ) {
             }
 
-            override fun onPageFinished(view: WebView?, url: String?) {}
+            override fun onPageFinished(view: WebView?, url: String?, title: String?) {}
 
             override fun onUrlChanged(webView: WebView, oldUrl: String?, newUrl: String) {
                 currentUrl = newUrl
