@@ -19,7 +19,7 @@ object GlideImageLoader {
         .error(R.color.white)
         .fallback(R.color.white)
 
-    fun load2(context: Context?, url: Any, imageView: ImageView) {
+    fun load(context: Context?, url: Any, imageView: ImageView) {
         context?.let {
             Glide.with(it).load(url).into(imageView)
         }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 
-fun ViewGroup.inflate2(@LayoutRes layoutId: Int): View {
+fun ViewGroup.inflate(@LayoutRes layoutId: Int): View {
     return LayoutInflater.from(context).inflate(
         layoutId, this,//this:ViewParent
         false //attachParent

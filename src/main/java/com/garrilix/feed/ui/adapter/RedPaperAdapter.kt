@@ -21,7 +21,7 @@ class RedPaperAdapter :
         } else {
             holder.setText(R.id.tvContent, "")
         }
-        GlideImageLoader.load2(context, item.icon, holder.getView<ImageView>(R.id.ivPic))
+        GlideImageLoader.load(context, item.icon, holder.getView<ImageView>(R.id.ivPic))
         holder.setVisible(R.id.vRed, !item.isClick)
         holder.setVisible(R.id.tvNum, !item.isClick)
     }

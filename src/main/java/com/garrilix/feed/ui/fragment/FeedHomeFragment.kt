@@ -97,7 +97,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
                     avatar = data?.userPic
                 }
 
-                GlideImageLoader.load2(mActivity, data?.userPic ?: "", mDatabind.ivHead)
+                GlideImageLoader.load(mActivity, data?.userPic ?: "", mDatabind.ivHead)
 
                 lqNum = data?.hbTxTask?.lqNum ?: 0
                 totalNum = data?.hbTxTask?.totalNum ?: 0
@@ -288,7 +288,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
         }
         AdSwitchConfig.appConfig.setIs_show_wechat_sign_in(false)
         mViewModel.title.value = bean?.nickname
-        GlideImageLoader.load2(mActivity, bean?.headimgurl ?: "", mDatabind.ivHead)
+        GlideImageLoader.load(mActivity, bean?.headimgurl ?: "", mDatabind.ivHead)
         AppConfig.Companion.isWechatLoginShowing = false
         ToastHelper.show("微信登录成功")
         checkResultAndShow()

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Callbacks for an ad's display lifecycle: shown, closed, finished.
  */
-public interface AdListener2 {
+public interface AdLifecycleListener {
     
     void onAdShow();
 

@@ -1,7 +1,7 @@
 package unnamed
 
 // 广告回调
-interface AdCallback2 {
+interface AdInteractionCallback {
     fun onAdClose()
     fun onAdShow()
     fun onAdClick() {}
