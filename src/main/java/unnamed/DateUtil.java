@@ -10,11 +10,11 @@ public class DateUtil {
      * Returns true only when the date string stored under the key for this code equals today's
      * yyyy-MM-dd date.
      */
-    public static boolean shouldShowForKey(int ad) {
+    public static boolean isToday(int code) {
         String dateStr = "";
         // Codes with no case, such as 14 to 34 or 64, keep dateStr empty, and a key that was never
         // stored also reads as empty. Neither matches a formatted date, so the result is false.
-        switch (ad) {
+        switch (code) {
             case 1:
                 dateStr = KeyValueStore.getString("KEY_SPLASH_CLICK_DATE", "");
                 break;
@@ -160,7 +160,6 @@ public class DateUtil {
      * window.
      */
     public static boolean shouldRequestPhonePermission() {
-        KeyValueStore store = KeyValueStore.INSTANCE;
         long time = KeyValueStore.getLong("KEY_PHONE_PERMISSION_TIME", 0);
         long current = System.currentTimeMillis();
         if (time == 0) {

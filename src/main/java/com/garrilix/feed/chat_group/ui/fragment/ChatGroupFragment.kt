@@ -710,7 +710,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
             startSpellSpeedCountDown()
         }
         if (pageBean?.cpad_switch_mrscjrhbqym == 1 &&
-            (!DateUtil.shouldShowForKey(63) || TextUtils.isEmpty(KeyValueStore.getString("KEY_ENTER_CHAT_GROUP", "")))
+            (!DateUtil.isToday(63) || TextUtils.isEmpty(KeyValueStore.getString("KEY_ENTER_CHAT_GROUP", "")))
         ) {
             FullAdManager.showFullScreenAd(mActivity, 10014)
             KeyValueStore.putString("KEY_ENTER_CHAT_GROUP", DateUtil.getTodayDate())
