@@ -78,7 +78,7 @@ public class AdIdCache {
         if (sAdIdConfigBean != null && sAdIdConfigBean.getAid_list() != null && !TextUtils.isEmpty(sAdIdConfigBean.getAid_list().getFull_screen_id())) {
             return sAdIdConfigBean.getAid_list().getFull_screen_id();
         } else {
-            boolean oldUser = isOldUser();
+            isOldUser();
             return "";
         }
     }
@@ -127,7 +127,6 @@ public class AdIdCache {
             ObjectOutputStream objectOutputStream = new ObjectOutputStream(byteArrayOutputStream);
             objectOutputStream.writeObject(sAdIdConfigBean);
             String encoded = Base64.getEncoder().encodeToString(byteArrayOutputStream.toByteArray());
-            byte[] save = byteArrayOutputStream.toByteArray();
             KeyValueStore.putString("AD_CACHE_CONFIG", encoded);
         } catch (Exception e) {
             e.printStackTrace();
