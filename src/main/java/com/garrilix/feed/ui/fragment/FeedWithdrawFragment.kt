@@ -245,7 +245,7 @@ class FeedWithdrawFragment :
 
     internal fun submitWithdrawInfo(bean: WithdrawItemBean) {
         val data = JsonUtils.fromJson(
-            JsonUtils.decode(bean.tixian),
+            JsonUtils.toJson(bean.tixian),
             WithdrawInfoBean::class.java
         )
         data?.apply {
