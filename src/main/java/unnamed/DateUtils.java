@@ -30,8 +30,8 @@ public class DateUtils {
      * Compares calendar dates in the default time zone, not a 24-hour window.
      */
     public static boolean isSameDay(long time) {
-        String date1 = formatDate(time, DATE_PATTERN);
-        String date2 = formatDate(System.currentTimeMillis(), DATE_PATTERN);
-        return date1.equals(date2);
+        String date = formatDate(time, DATE_PATTERN);
+        String today = formatDate(System.currentTimeMillis(), DATE_PATTERN);
+        return date.equals(today);
     }
 }
